@@ -1,0 +1,50 @@
+package com.bx.lfj.adapter.view;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.bx.lfj.R;
+
+public class StaffWorksAdapter$ViewHolder$$ViewBinder<T extends com.bx.lfj.adapter.view.StaffWorksAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  /**
+   * Every id here must exist in item__fengxiangbiao, even for views the holder hides or leaves
+   * unset, or binding fails when the row is inflated.
+   */
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // Finds each view and then casts it, so a view of another type under a bound id fails when the
+    // row is inflated.
+    view = finder.findRequiredView(source, R.id.demand_imageHead1, "field 'demandImageHead1'");
+    target.demandImageHead1 = finder.castView(view, R.id.demand_imageHead1, "field 'demandImageHead1'");
+    view = finder.findRequiredView(source, R.id.demand_text_loved1, "field 'demandTextLoved1'");
+    target.demandTextLoved1 = finder.castView(view, R.id.demand_text_loved1, "field 'demandTextLoved1'");
+    view = finder.findRequiredView(source, R.id.ivHead1, "field 'ivHead1'");
+    target.ivHead1 = finder.castView(view, R.id.ivHead1, "field 'ivHead1'");
+    view = finder.findRequiredView(source, R.id.tvname1, "field 'tvname1'");
+    target.tvname1 = finder.castView(view, R.id.tvname1, "field 'tvname1'");
+    view = finder.findRequiredView(source, R.id.tvcity1, "field 'tvcity1'");
+    target.tvcity1 = finder.castView(view, R.id.tvcity1, "field 'tvcity1'");
+    view = finder.findRequiredView(source, R.id.tvdian1, "field 'tvdian1'");
+    target.tvdian1 = finder.castView(view, R.id.tvdian1, "field 'tvdian1'");
+    view = finder.findRequiredView(source, R.id.rlcontent, "field 'rlcontent'");
+    target.rlcontent = finder.castView(view, R.id.rlcontent, "field 'rlcontent'");
+    view = finder.findRequiredView(source, R.id.fl1_zpzslvitem, "field 'fl1Zpzslvitem'");
+    target.fl1Zpzslvitem = finder.castView(view, R.id.fl1_zpzslvitem, "field 'fl1Zpzslvitem'");
+  }
+
+  /**
+   * Nulls every bound field so the holder keeps no view references; bindingDataToView must not be
+   * called after this.
+   */
+  @Override public void unbind(T target) {
+    target.demandImageHead1 = null;
+    target.demandTextLoved1 = null;
+    target.ivHead1 = null;
+    target.tvname1 = null;
+    target.tvcity1 = null;
+    target.tvdian1 = null;
+    target.rlcontent = null;
+    target.fl1Zpzslvitem = null;
+  }
+}
