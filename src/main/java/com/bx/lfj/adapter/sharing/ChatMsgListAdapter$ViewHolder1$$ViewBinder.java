@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.bx.lfj.R;
-import com.bx.lfj.ui.android.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds ViewHolder1 for the sent-text layout; every id must exist in the inflated view or binding

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.bx.lfj.R;
-import com.bx.lfj.ui.android.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds ViewHolder2 for the received-text layout, where msg_content is cast to a TextView.

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.bx.lfj.R;
 import com.bx.lfj.ui.android.view.BubbleImageView;
-import com.bx.lfj.ui.android.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds ViewHolder3 for the sent-image layout; all seven ids are required, including progress,

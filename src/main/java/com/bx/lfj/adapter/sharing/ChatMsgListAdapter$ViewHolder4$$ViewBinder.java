@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 
 import com.bx.lfj.R;
 import com.bx.lfj.ui.android.view.BubbleImageView;
-import com.bx.lfj.ui.android.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds ViewHolder4 for the received-image layout; here msg_content is cast to a FrameLayout, not

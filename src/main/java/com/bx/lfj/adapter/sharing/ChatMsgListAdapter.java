@@ -18,7 +18,7 @@ import com.bx.frame.utils.FontUtils;
 import com.bx.lfj.R;
 import com.bx.lfj.entity.gossip.MyMsgListItem;
 import com.bx.lfj.ui.android.view.BubbleImageView;
-import com.bx.lfj.ui.android.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.List;

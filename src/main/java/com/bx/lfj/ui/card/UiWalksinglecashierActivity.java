@@ -429,7 +429,7 @@ public class UiWalksinglecashierActivity extends UiHeadBaseActivity implements T
         // 设置背景
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setOutsideTouchable(true);
-        popupWindow.showAtLocation(findViewById(R.id.rl3), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.rl3), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
         ImageView img1 = (ImageView) view.findViewById(R.id.img_xianjin);
         ImageView img2 = (ImageView) view.findViewById(R.id.img_yinhangka);
