@@ -46,6 +46,8 @@ public class Backend {
     public final List<JSONObject> stores = new ArrayList<>();
     /** opened cards and top-ups: {storeid, kind: "open" or "topup", day} */
     public final List<JSONObject> cardLogs = new ArrayList<>();
+    /** every request received, in order (its JSON with lower-case keys) */
+    public final List<JSONObject> requests = new ArrayList<>();
     /** uploaded images, served back under /img/N */
     public final List<byte[]> images = new ArrayList<>();
 
@@ -137,6 +139,14 @@ public class Backend {
 
     // ---- helpers
 
+    /** The last request received with this action, or null. */
+    public synchronized JSONObject lastRequest(String action) {
+        for (int i = requests.size() - 1; i >= 0; i--) {
+            if (requests.get(i).optString("action").equals(action)) return requests.get(i);
+        }
+        return null;
+    }
+
     public JSONObject user(int uid) {
         return users.get(uid);
     }
@@ -203,6 +213,7 @@ public class Backend {
                 Function<JSONObject, JSONObject> action = actions.get(request.optString("action"));
                 JSONObject response;
                 synchronized (this) {
+                    requests.add(request);
                     response = action == null ? fail(request, "未知的操作") : action.apply(request);
                 }
                 answer = response.toString().getBytes(StandardCharsets.UTF_8);
