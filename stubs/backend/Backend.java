@@ -3,8 +3,7 @@
  * 127.0.0.1 that the app reaches through the JVM's proxy settings (http.proxyHost/http.proxyPort).
  * Every request is a POST whose form field bxjson holds the request's JSON (multipart when images
  * go with it); it dispatches on the action code and keeps its data in memory. What the boss's app
- * cannot create itself comes from stubs/backend/seed.json. The SMS gateway is part of it: the codes
- * it "sends" are kept in smsCodes.
+ * cannot create itself comes from stubs/backend/seed.json.
  */
 package backend;
 
@@ -29,18 +28,14 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.function.Function;
 
 public class Backend {
 
     private final HttpServer server;
     private final Map<String, Function<JSONObject, JSONObject>> actions = new HashMap<>();
-    private final Random random = new Random();
     public final JSONObject seed;
-    /** phone → the last SMS code sent to it */
-    public final Map<String, String> smsCodes = new HashMap<>();
-    /** the users, by id: their login, password and profile (the keys of BossInfoModel) */
+    /** the bosses, by user id: their profiles (the keys of BossInfoModel) */
     public final Map<Integer, JSONObject> users = new LinkedHashMap<>();
     /** the stores (the keys of StoreinfoModel, plus bossid) */
     public final List<JSONObject> stores = new ArrayList<>();
@@ -76,9 +71,6 @@ public class Backend {
     }
 
     private void register() {
-        actions.put("1000104", this::sendAuthCode);
-        actions.put("1000103", this::regist);
-        actions.put("1000101", this::login);
         actions.put("1000102", r -> ok(r, user(r.optInt("uid"))));
         actions.put("1000106", this::bossStores);
         actions.put("1600101", r -> ok(r, seed.optJSONArray("banners")));
@@ -86,35 +78,6 @@ public class Backend {
     }
 
     // ---- actions
-
-    private JSONObject sendAuthCode(JSONObject r) {
-        String code = String.format("%06d", random.nextInt(1000000));
-        smsCodes.put(r.optString("phone"), code);
-        return ok(r, obj("effectivetime", 60));
-    }
-
-    private JSONObject regist(JSONObject r) {
-        String phone = r.optString("username");
-        if (!r.optString("authcode").equals(smsCodes.get(phone))) {
-            return fail(r, "验证码错误");
-        }
-        if (findUser(phone) != null) {
-            return fail(r, "该手机号已注册");
-        }
-        int id = users.size() + 1;
-        users.put(id, obj("uid", id, "phone", phone, "password", r.optString("password"), "nickname", phone,
-                "province", r.optString("registprovince"), "city", r.optString("registcity"), "district", r.optString("registdistrict")));
-        smsCodes.remove(phone);
-        return ok(r, id);
-    }
-
-    private JSONObject login(JSONObject r) {
-        JSONObject user = findUser(r.optString("username"));
-        if (user == null || !user.optString("password").equals(r.optString("password"))) {
-            return fail(r, "用户名或密码错误");
-        }
-        return ok(r, user.optInt("uid"));
-    }
 
     private JSONObject bossStores(JSONObject r) {
         JSONArray list = new JSONArray();
@@ -149,13 +112,6 @@ public class Backend {
 
     public JSONObject user(int uid) {
         return users.get(uid);
-    }
-
-    private JSONObject findUser(String phone) {
-        for (JSONObject user : users.values()) {
-            if (user.optString("phone").equals(phone)) return user;
-        }
-        return null;
     }
 
     /** Pages of 10, from page 1. */

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.Toast;
 import com.bx.lfj.ui.LfjApplication;
 import com.bx.lfj.ui.UiMainActivity;
 import com.bx.lfj.ui.base.UiStartActivity;
+import com.bx.lfj.ui.fragment.MineFragment;
 import com.bx.lfj.ui.base.UiWlcomActivity;
 import com.bx.lfj.ui.platform.UiPlatformCardActivity;
 import com.bx.lfj.ui.platform.UiPlatformGoodsActivity;
@@ -135,7 +137,11 @@ public class StartTest {
         waitUntil(() -> "王老板".equals(nickName.getText().toString()));
         assertEquals(View.GONE, main.findViewById(R.id.relativeLayout2).getVisibility());
         assertEquals("剪出好心情", ((TextView) main.findViewById(R.id.tvMySign)).getText().toString());
-        assertEquals("王老板", LfjApplication.get(main).getBossInfo().getNickName());
+        main.findViewById(R.id.rbMine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View mine = ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get().getView();
+        assertEquals("王老板", ((TextView) mine.findViewById(R.id.tvNickName)).getText().toString());
         // the home tab: today's counts of the selected store
         TextView counts = main.findViewById(R.id.tvOPNum);
         waitUntil(() -> "开 1  充 2".equals(counts.getText().toString()));

@@ -266,7 +266,7 @@ public class UiChangeHairstyleActivity extends UiBaseActivity implements Adapter
         if(!"".equals(chs.getHeadImg2())) {
             cb2.setChecked(true);
             cb2.setOnClickListener(listener);
-            cb2.setTag(1);
+            cb2.setTag(2);
         }else {
             cb2.setChecked(false);
             cb2.setEnabled(false);
@@ -274,7 +274,7 @@ public class UiChangeHairstyleActivity extends UiBaseActivity implements Adapter
         if(!"".equals(chs.getHeadImg3())) {
             cb3.setChecked(true);
             cb3.setOnClickListener(listener);
-            cb3.setTag(1);
+            cb3.setTag(3);
         }else {
             cb3.setChecked(false);
             cb3.setEnabled(false);
@@ -282,7 +282,7 @@ public class UiChangeHairstyleActivity extends UiBaseActivity implements Adapter
         if(!"".equals(chs.getHeadImg4())) {
             cb4.setChecked(true);
             cb4.setOnClickListener(listener);
-            cb4.setTag(1);
+            cb4.setTag(4);
         }else {
             cb4.setChecked(false);
             cb4.setEnabled(false);
