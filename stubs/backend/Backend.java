@@ -33,7 +33,7 @@ import java.util.function.Function;
 public class Backend {
 
     private final HttpServer server;
-    private final Map<String, Function<JSONObject, JSONObject>> actions = new HashMap<>();
+    final Map<String, Function<JSONObject, JSONObject>> actions = new HashMap<>();
     public final JSONObject seed;
     /** the bosses, by user id: their profiles (the keys of BossInfoModel) */
     public final Map<Integer, JSONObject> users = new LinkedHashMap<>();
@@ -45,9 +45,45 @@ public class Backend {
     public final List<JSONObject> requests = new ArrayList<>();
     /** uploaded images, served back under /img/N */
     public final List<byte[]> images = new ArrayList<>();
+    // Shared data: each record keeps the lower-case keys of the response item that lists it, plus storeid.
+    // Each area's file says which lists it fills and reads.
+
+    /** the staff of each store (Staff) */
+    public final List<JSONObject> staff = new ArrayList<>();
+
+    /** the customers, from seed.json's "vips" (Members) */
+    public final List<JSONObject> vips = new ArrayList<>();
+
+    /** the customers' member cards (Cashier) */
+    public final List<JSONObject> cards = new ArrayList<>();
+
+    /** walk-in bills (Cashier) */
+    public final List<JSONObject> bills = new ArrayList<>();
+
+    /** the store's catalogue: services, goods, card types, activity tickets (Catalogue) */
+    public final List<JSONObject> services = new ArrayList<>();
+
+    public final List<JSONObject> goods = new ArrayList<>();
+
+    public final List<JSONObject> storeCards = new ArrayList<>();
+
+    public final List<JSONObject> tickets = new ArrayList<>();
+
+    /** works uploaded by the store's staff (Stores) */
+    public final List<JSONObject> works = new ArrayList<>();
 
     public Backend() throws Exception {
         seed = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")), StandardCharsets.UTF_8));
+        // each area may keep its own seed data in seed-<area>.json
+        try (java.nio.file.DirectoryStream<java.nio.file.Path> files = Files.newDirectoryStream(Paths.get("stubs/backend"), "seed-*.json")) {
+            for (java.nio.file.Path file : files) {
+                JSONObject more = new JSONObject(new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
+                for (Iterator<String> keys = more.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    seed.put(key, more.get(key));
+                }
+            }
+        }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         register();
@@ -75,6 +111,27 @@ public class Backend {
         actions.put("1000106", this::bossStores);
         actions.put("1600101", r -> ok(r, seed.optJSONArray("banners")));
         actions.put("1601113", this::openAndTopUpCounts);
+        Accounts.register(this);
+
+        Stores.register(this);
+
+        Catalogue.register(this);
+
+        Staff.register(this);
+
+        Members.register(this);
+
+        Cashier.register(this);
+
+        Reports.register(this);
+
+        Appointments.register(this);
+
+        Designs.register(this);
+
+        Community.register(this);
+
+        Hairstyles.register(this);
     }
 
     // ---- actions

@@ -1,0 +1,10 @@
+/*
+ * Part of the backend stand-in (see Backend.java): the members (customers) actions.
+ */
+package backend;
+
+class Members {
+
+    static void register(Backend b) {
+    }
+}
