@@ -213,6 +213,9 @@ public class Backend {
             } else if (path.startsWith("/seed/")) {
                 answer = Files.readAllBytes(Paths.get("stubs/backend/img", path.substring(6)));
                 type = "image/png";
+            } else if ("GET".equals(ex.getRequestMethod()) && Accounts.isPage(path)) {
+                answer = Accounts.page(this, ex.getRequestURI());
+                type = "text/html; charset=utf-8";
             } else {
                 Map<String, byte[]> form = form(ex);
                 byte[] json = form.get("bxjson");

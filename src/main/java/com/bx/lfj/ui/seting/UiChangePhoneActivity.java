@@ -139,6 +139,7 @@ public class UiChangePhoneActivity extends UiBaseActivity implements TextView.On
 				if (SetOldPhone.trim().length() != 11) {
 					showMessage("请完整输入手机号");
 				} else {
+					flag = 3;
 					get_code();
 				}
 				break;
@@ -180,7 +181,7 @@ public class UiChangePhoneActivity extends UiBaseActivity implements TextView.On
 	//发送验证码
 	private void get_code() {
 		client1.setFlag(flag);
-		client1.setPhone(SetOldPhone);
+		client1.setPhone(flag == 4 ? SetNewPhone : SetOldPhone);
 		MyUtil.getMyHttp().post("http://api.example/bossAction/iosService.do", client1.getHttpParams(), new HttpCallBack() {
 			@Override
 			public void onSuccess(String t) {
