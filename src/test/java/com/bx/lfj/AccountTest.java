@@ -395,10 +395,12 @@ public class AccountTest {
 
     @Test
     public void editProfileFieldByField() throws Exception {
+        // no area chosen yet
+        for (String key : new String[]{"province", "city", "district"}) backend.user(5).remove(key);
         Activity center = open(UiPersionCenterActivity.class, clickIn(mineTab(5), R.id.relativeLayout));
         assertEquals("昵称：老板5", text(center, R.id.tvNickName));
         assertEquals("性别：男", text(center, R.id.tvSex));
-        assertEquals("所在地区：北京市北京市东城区", text(center, R.id.tvArea));
+        assertEquals("所在地区：", text(center, R.id.tvArea));
 
         click(center, R.id.tvNickName);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -425,7 +427,7 @@ public class AccountTest {
 
         click(center, R.id.tvArea);
         dialog = ShadowDialog.getLatestDialog();
-        clickRow((ListView) dialog.findViewById(R.id.lvProvince), 1);
+        clickRow((ListView) dialog.findViewById(R.id.lvProvince), 2);
         clickRow((ListView) dialog.findViewById(R.id.lvDistrict), 1);
         waitUntil(() -> "所在地区：上海市上海市徐汇区".equals(text(center, R.id.tvArea)));
         assertEquals("徐汇区", backend.user(5).optString("district"));
