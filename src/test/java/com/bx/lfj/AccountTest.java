@@ -459,6 +459,10 @@ public class AccountTest {
         ListView list = ((PullToRefreshListView) messages.findViewById(R.id.plvSpendDatas)).getRefreshableView();
         int headers = list.getHeaderViewsCount();
         waitUntil(() -> list.getAdapter().getCount() - headers - list.getFooterViewsCount() == 10);
+        // pages of 10: a pull up brings the last two
+        ((UiMyMessageActivity) messages).loadingData();
+        waitUntil(() -> list.getAdapter().getCount() - headers - list.getFooterViewsCount() == 12);
+        assertEquals(2, backend.lastRequest("1000109").optInt("pages"));
         View row = list.getAdapter().getView(headers + 1, null, list);
         assertEquals("会员卡设置指南", ((TextView) row.findViewById(R.id.message_title)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.diandian).getVisibility());
