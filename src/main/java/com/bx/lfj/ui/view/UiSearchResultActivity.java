@@ -11,10 +11,20 @@ import android.widget.RelativeLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.bx.frame.http.HttpCallBack;
+import com.bx.frame.parser.Parser;
 import com.bx.lfj.R;
 import com.bx.lfj.adapter.card.MyVipAdapter;
 import com.bx.lfj.entity.card.MyVip;
+import com.bx.lfj.entity.parsonal.AllContactClient;
+import com.bx.lfj.entity.parsonal.AllContactItem;
+import com.bx.lfj.entity.parsonal.AllContactService;
+import com.bx.lfj.entity.parsonal.ContactMemberItem;
 import com.bx.lfj.ui.base.UiHeadBaseActivity;
+import com.bx.lfj.util.MyUtil;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class UiSearchResultActivity extends UiHeadBaseActivity implements AdapterView.OnItemClickListener {
     @Bind(R.id.view1)
@@ -45,8 +55,24 @@ public class UiSearchResultActivity extends UiHeadBaseActivity implements Adapte
         adapter = new MyVipAdapter(this);
         lv.setAdapter(adapter);
         lv.setOnItemClickListener(this);
-
-
+        AllContactClient client = new AllContactClient();
+        client.setUid(app.getMemberEntity().getUserId());
+        client.setStoreid(app.getMemberEntity().getStoreId());
+        client.setKeyword(search);
+        MyUtil.getMyHttp().post("http://service.example/commonAction/iosService.do", client.getHttpParams(), new HttpCallBack() {
+            @Override
+            public void onSuccess(String t) {
+                AllContactService acs = (AllContactService) Parser.getSingleton().getParserServiceEntity(AllContactService.class, t);
+                List<MyVip> list = new ArrayList<MyVip>();
+                for (AllContactItem item : acs.getResults()) {
+                    for (ContactMemberItem cmi : item.getMembers()) {
+                        list.add(new MyVip(cmi.getMid(), cmi.getNickname(), cmi.getHeadimg(), cmi.getHeadimgabb(), cmi.getEndDay(), 1, cmi.getVipphone()));
+                    }
+                }
+                adapter.addData(list);
+                super.onSuccess(t);
+            }
+        });
         super.initData();
     }
 

@@ -1,6 +1,7 @@
 package com.bx.lfj.adapter.store.analysis;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +13,13 @@ import com.bx.frame.BxBitmap;
 import com.bx.frame.utils.FontUtils;
 import com.bx.lfj.R;
 import com.bx.lfj.entity.store.analysis.VipInfoFeedback;
+import com.bx.lfj.ui.store.analysis.UiVipWeiHuListActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 信息反馈表：会员头像、昵称、客服、处理数量、时间
+ * 信息反馈表：会员头像、昵称、客服、处理数量、时间; a row opens its 会员维护列表
  */
 public class VipFeedbackAdapter extends BaseAdapter {
 
@@ -69,6 +71,14 @@ public class VipFeedbackAdapter extends BaseAdapter {
 		vh.name.setText(item.getNickname());
 		vh.title.setText("客服:" + item.getServiceName() + "  处理:" + item.getDealWithNum());
 		vh.tvTime.setText(item.getWhtime());
+		// 会员维护列表 of this task
+		final int whid = item.getWhId();
+		convertView.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				v.getContext().startActivity(new Intent(v.getContext(), UiVipWeiHuListActivity.class).putExtra("whid", whid));
+			}
+		});
 		return convertView;
 	}
 

@@ -157,6 +157,7 @@ public class MyVipFragment extends BaseFragment implements
     @Override
     protected void initWidget(View parentView) {
         etvCommuit2.setOnClickListener(this);
+        etvCommuit.setOnEditorActionListener(this);
         // Built before any click can reach widgetClick, which depends on it being non-null.
         mDialog = new MonthOkDialog(getContext());
         mDialog.setOnClickDialogListener(this);
