@@ -142,7 +142,9 @@ public class MemberTest {
         assertEquals(70, backend.lastRequest("1600408").optInt("staffid"));
         assertEquals("店铺", text(friends, R.id.tvFunction2));
         // a customer row opens the customer's page
-        rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
+        View member = rows.getAdapter().getView(1, null, rows);
+        assertEquals("平均单价234.0元", ((TextView) member.findViewById(R.id.title)).getText().toString());
+        rows.performItemClick(member, 1, 1);
         Intent page = StartTest.nextStarted(friends);
         assertEquals(UiVipViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(101, page.getIntExtra("haircutId", -1));

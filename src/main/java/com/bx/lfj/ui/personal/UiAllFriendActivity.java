@@ -162,6 +162,7 @@ public class UiAllFriendActivity extends UiHeadBaseActivity implements AdapterVi
 				if(!cs.getNickname().contains(name)&&!"".equals(name)&&!cs.getVipphone().contains(name))continue;
 				datas.add(new MyVip(cs.getMid(), cs.getNickname(), 
 						cs.getHeadimg(), cs.getHeadimgabb(), cs.getEndDay(), 1,cs.getVipphone()));
+				datas.get(datas.size() - 1).setAverage(cs.getAverage());
 				num++;
 			}
 			// drop the group header when none of its members match

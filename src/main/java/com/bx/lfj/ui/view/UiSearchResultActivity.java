@@ -67,6 +67,7 @@ public class UiSearchResultActivity extends UiHeadBaseActivity implements Adapte
                 for (AllContactItem item : acs.getResults()) {
                     for (ContactMemberItem cmi : item.getMembers()) {
                         list.add(new MyVip(cmi.getMid(), cmi.getNickname(), cmi.getHeadimg(), cmi.getHeadimgabb(), cmi.getEndDay(), 1, cmi.getVipphone()));
+                        list.get(list.size() - 1).setAverage(cmi.getAverage());
                     }
                 }
                 adapter.addData(list);

@@ -215,6 +215,7 @@ public class MyVipFragment extends BaseFragment implements
                         list.add(new MyVip(cmi.getMid(), cmi.getNickname(),
                                 cmi.getHeadimg(), cmi.getHeadimgabb(), cmi
                                 .getEndDay(), 1, cmi.getVipphone()));
+                        list.get(list.size() - 1).setAverage(cmi.getAverage());
                         count++;
                     }
                 }
