@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see Backend.java): the members (customers) actions.
  */
-// Backend.vips record keys (seed-members.json "vips"): vid, storeid, phone, nickname, realname, headimg, headimgabb, sex (1 man, 2 woman), sign, city, averageprice (when no bill yet), staffid (the stylist's staff id), staffname, lastday (yyyy-MM-dd of the last visit), collects ([{worksid, positiveimg, positiveimgabb}]). Reads Backend.cards (cardid, storeid, viptel, cardname, cardnumber, cardbalance, cardtype, startdate, enddate, storecardid, integral, presentprice) and Backend.bills (orderid, storeid, viptel, cardid, staffid, itemname, price, consumetime, and comment, which 1600821 sets) by storeid and viptel (the customer's phone). Its own lists: the pushes sent (1000108) and the revisit tasks (seed "revisits": whid, storeid, straffid, serviceid, servicename, whtime, vids).
+// Backend.vips record keys (seed-members.json "vips"): vid, storeid, phone, nickname, realname, headimg, headimgabb, sex (1 man, 2 woman), sign, city, averageprice (when no bill yet), staffid (the stylist's staff id), staffname, lastday (yyyy-MM-dd of the last visit), collects ([{worksid, positiveimg, positiveimgabb}]). Reads, by storeid and viptel (the customer's phone), Backend.cards with the Cashier's keys (cardid, cardnumber, cardname, cardtype 1-4, money, opentime, endtime, storecardid, integral) and its settled bills (orderflag 2: orderid, oredertime, staffid, serviccitem, totalprice, lines services/goods/vouchers with cardid, cardprice, servicename/goodsname/tickename, hairdresserid, hairdressernickname); adds to a bill: comment (1600821); reads Backend.storeCards (storecardid, services). Its own lists: the pushes sent (1000108) and the revisit tasks (seed "revisits": whid, storeid, straffid, serviceid, servicename, whtime, vids).
 package backend;
 
 import org.json.JSONArray;
@@ -33,13 +33,13 @@ class Members {
                 List<JSONObject> bills = bills(b, vip);
                 String month = r.optString("finddate");
                 boolean visited = month.isEmpty() || vip.optString("lastday").startsWith(month);
-                for (JSONObject bill : bills) visited |= bill.optString("consumetime").startsWith(month);
+                for (JSONObject bill : bills) visited |= bill.optString("oredertime").startsWith(month);
                 if (!visited) continue;
                 JSONObject card = cards(b, vip.optInt("storeid"), vip.optString("phone")).stream().findFirst().orElse(null);
                 JSONObject member = Backend.obj("mid", vip.optInt("vid"), "nickname", vip.optString("nickname"),
                         "headimg", vip.optString("headimg"), "headimgabb", vip.optString("headimgabb"),
                         "average", average(vip, bills), "endday", days(lastDay(vip, bills)),
-                        "vipphone", vip.optString("phone"), "cardnum", card == null ? "" : str(card, "cardnumber", "cardnum"),
+                        "vipphone", vip.optString("phone"), "cardnum", card == null ? "" : card.optString("cardnumber"),
                         "sex", vip.optInt("sex"));
                 groups.computeIfAbsent(staffName(b, vip.optInt("staffid"), vip.optString("staffname")), k -> new JSONArray()).put(member);
             }
@@ -49,7 +49,7 @@ class Members {
                 for (int i = 0; i < group.getValue().length(); i++) {
                     JSONObject member = group.getValue().optJSONObject(i);
                     average += member.optDouble("average");
-                    for (JSONObject card : cards(b, r.optInt("storeid"), member.optString("vipphone"))) total += money(card);
+                    for (JSONObject card : cards(b, r.optInt("storeid"), member.optString("vipphone"))) total += card.optDouble("money");
                 }
                 int n = group.getValue().length();
                 results.put(Backend.obj("name", group.getKey(), "rennum", n, "total", total, "average", average / n, "members", group.getValue()));
@@ -78,17 +78,16 @@ class Members {
                 for (JSONObject card : cards(b, store.optInt("storeid"), tel)) {
                     double spent = 0;
                     int points = card.optInt("integral");
-                    for (JSONObject bill : cardBills(b, card.optInt("cardid"))) {
-                        spent += bill.optDouble("price");
-                        points += (int) bill.optDouble("price");
+                    for (JSONObject line : cardLines(b, card.optInt("cardid"))) {
+                        spent += line.optDouble("price");
+                        points += (int) line.optDouble("price");
                     }
-                    results.put(Backend.obj("cardflag", 1, "cardnumber", str(card, "cardnumber", "cardnum"),
+                    results.put(Backend.obj("cardflag", 1, "cardnumber", card.optString("cardnumber"),
                             "storename", store.optString("storename"), "storelogo", store.optString("storelogo"),
                             "storecity", store.optString("city"), "price", spent, "cardname", card.optString("cardname"),
-                            "cardid", card.optInt("cardid"), "integral", points, "cardbalance", money(card),
-                            "cards", card.optInt("cardtype", 1), "startdate", str(card, "startdate", "opentime"),
-                            "enddate", str(card, "enddate", "endtime"), "sotreid", store.optInt("storeid"),
-                            "presentprice", card.optDouble("presentprice", 0)));
+                            "cardid", card.optInt("cardid"), "integral", points, "cardbalance", card.optDouble("money"),
+                            "cards", card.optInt("cardtype", 1), "startdate", card.optString("opentime"),
+                            "enddate", card.optString("endtime"), "sotreid", store.optInt("storeid")));
                 }
             }
             return Backend.ok(r, results);
@@ -98,29 +97,29 @@ class Members {
         b.actions.put("1600806", r -> {
             JSONObject card = card(b, r.optInt("cardid"));
             if (card == null) return Backend.fail(r, "该会员卡不存在");
-            JSONArray services = card.optJSONArray("cardservices");
+            JSONArray services = null;
             for (JSONObject type : b.storeCards) {
-                if (services == null && type.optInt("cardid") == card.optInt("storecardid") && type.optInt("storeid") == card.optInt("storeid")) {
-                    services = type.optJSONArray("cardservices");
+                if (type.optInt("storecardid") == card.optInt("storecardid") && type.optInt("storeid") == card.optInt("storeid")) {
+                    services = type.optJSONArray("services");
                 }
             }
             return Backend.ok(r, services == null ? new JSONArray() : services);
         });
 
-        // one card's spending and points, from the bills paid with it (a point a yuan)
+        // one card's spending and points: the lines of settled bills paid with it (a point a yuan)
         b.actions.put("1600807", r -> {
             JSONArray results = new JSONArray();
-            for (JSONObject bill : cardBills(b, r.optInt("cardid"))) {
-                results.put(Backend.obj("itemid", bill.optInt("orderid"), "consumetime", bill.optString("consumetime"),
-                        "itemname", bill.optString("itemname"), "price", bill.optDouble("price"), "orderid", bill.optInt("orderid")));
+            for (JSONObject line : cardLines(b, r.optInt("cardid"))) {
+                results.put(Backend.obj("itemid", results.length() + 1, "consumetime", line.optString("time"),
+                        "itemname", line.optString("name"), "price", line.optDouble("price"), "orderid", line.optInt("orderid")));
             }
             return Backend.ok(r, results);
         });
         b.actions.put("1600808", r -> {
             JSONArray results = new JSONArray();
-            for (JSONObject bill : cardBills(b, r.optInt("cardid"))) {
-                results.put(Backend.obj("integralid", bill.optInt("orderid"), "integraltime", bill.optString("consumetime"),
-                        "itemname", bill.optString("itemname"), "integral", (double) (int) bill.optDouble("price")));
+            for (JSONObject line : cardLines(b, r.optInt("cardid"))) {
+                results.put(Backend.obj("integralid", results.length() + 1, "integraltime", line.optString("time"),
+                        "itemname", line.optString("name"), "integral", (double) (int) line.optDouble("price")));
             }
             return Backend.ok(r, results);
         });
@@ -129,22 +128,18 @@ class Members {
         b.actions.put("1600820", r -> {
             JSONObject bill = bill(b, r.optInt("orderid"));
             if (bill == null) return Backend.fail(r, "该订单不存在");
-            JSONObject vip = vipByPhone(b, bill.optInt("storeid"), bill.optString("viptel"));
-            int staffId = bill.has("staffid") || vip == null ? bill.optInt("staffid") : vip.optInt("staffid");
-            int good = 0, bad = 0;
+            int stylist = stylist(bill), good = 0, bad = 0;
             for (JSONObject other : b.bills) {
-                JSONObject otherVip = vipByPhone(b, other.optInt("storeid"), other.optString("viptel"));
-                int otherStaff = other.has("staffid") || otherVip == null ? other.optInt("staffid") : otherVip.optInt("staffid");
-                if (otherStaff != staffId || !other.has("comment")) continue;
+                if (stylist(other) != stylist || !other.has("comment")) continue;
                 if (other.optInt("comment") >= 4) good++;
                 if (other.optInt("comment") <= 2) bad++;
             }
-            JSONObject staff = staff(b, staffId);
-            JSONObject info = Backend.obj("nickname", staff != null ? staff.optString("nickname") : vip != null ? vip.optString("staffname") : "",
+            JSONObject staff = staff(b, stylist), line = bill.optJSONArray("services") == null ? null : bill.optJSONArray("services").optJSONObject(0);
+            JSONObject info = Backend.obj("nickname", staffName(b, stylist, line != null ? line.optString("hairdressernickname") : bill.optString("straffnickname")),
                     "realname", staff == null ? "" : staff.optString("realname"),
                     "headimgurl", staff == null ? "" : staff.optString("headimgurl"), "headimgurlabb", staff == null ? "" : staff.optString("headimgurlabb"),
-                    "ordertime", bill.optString("consumetime"), "orderid", bill.optInt("orderid"), "serviceitem", bill.optString("itemname"),
-                    "goodnum", good, "badnum", bad, "amount", String.valueOf(bill.optDouble("price")), "ordernum", String.valueOf(bill.optInt("orderid")),
+                    "ordertime", bill.optString("oredertime"), "orderid", bill.optInt("orderid"), "serviceitem", bill.optString("serviccitem"),
+                    "goodnum", good, "badnum", bad, "amount", String.valueOf(bill.optDouble("totalprice")), "ordernum", String.valueOf(bill.optInt("orderid")),
                     "comflag", bill.has("comment") ? 1 : 0);
             if (bill.has("comment")) put(info, "comment", bill.optInt("comment"));
             return Backend.ok(r, info);
@@ -233,11 +228,6 @@ class Members {
         return null;
     }
 
-    static JSONObject vipByPhone(Backend b, int storeId, String phone) {
-        for (JSONObject vip : b.vips) if (vip.optInt("storeid") == storeId && vip.optString("phone").equals(phone)) return vip;
-        return null;
-    }
-
     static JSONObject staff(Backend b, int staffId) {
         for (JSONObject s : b.staff) if (s.optInt("staffid") == staffId) return s;
         return null;
@@ -250,9 +240,7 @@ class Members {
 
     static List<JSONObject> cards(Backend b, int storeId, String phone) {
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject card : b.cards) {
-            if (card.optInt("storeid") == storeId && phone.equals(str(card, "viptel", "vipphone"))) out.add(card);
-        }
+        for (JSONObject card : b.cards) if (card.optInt("storeid") == storeId && phone.equals(card.optString("viptel"))) out.add(card);
         return out;
     }
 
@@ -261,23 +249,42 @@ class Members {
         return null;
     }
 
+    /** a customer's settled bills */
     static List<JSONObject> bills(Backend b, JSONObject vip) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject bill : b.bills) {
-            if (bill.optInt("storeid") == vip.optInt("storeid") && vip.optString("phone").equals(bill.optString("viptel"))) out.add(bill);
+            if (bill.optInt("orderflag") == 2 && bill.optInt("storeid") == vip.optInt("storeid") && vip.optString("phone").equals(bill.optString("viptel"))) out.add(bill);
         }
         return out;
     }
 
-    static List<JSONObject> cardBills(Backend b, int cardId) {
+    /** the lines of settled bills that took money off this card: {orderid, time, name, price} */
+    static List<JSONObject> cardLines(Backend b, int cardId) {
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject bill : b.bills) if (bill.has("cardid") && bill.optInt("cardid") == cardId) out.add(bill);
+        for (JSONObject bill : b.bills) {
+            for (String kind : new String[]{"services", "goods", "vouchers"}) {
+                JSONArray lines = bill.optInt("orderflag") == 2 && bill.optJSONArray(kind) != null ? bill.optJSONArray(kind) : new JSONArray();
+                for (int i = 0; i < lines.length(); i++) {
+                    JSONObject line = lines.optJSONObject(i);
+                    if (line.optInt("cardid") != cardId || line.optDouble("cardprice", 0) <= 0) continue;
+                    out.add(Backend.obj("orderid", bill.optInt("orderid"), "time", bill.optString("oredertime"),
+                            "name", line.optString("servicename", line.optString("goodsname", line.optString("tickename"))), "price", line.optDouble("cardprice")));
+                }
+            }
+        }
         return out;
     }
 
     static JSONObject bill(Backend b, int orderId) {
         for (JSONObject bill : b.bills) if (bill.optInt("orderid") == orderId) return bill;
         return null;
+    }
+
+    /** who did a bill's work: the first service's hairdresser, else the staff who took it */
+    static int stylist(JSONObject bill) {
+        JSONArray services = bill.optJSONArray("services");
+        int id = services == null || services.length() == 0 ? 0 : services.optJSONObject(0).optInt("hairdresserid");
+        return id > 0 ? id : bill.optInt("staffid");
     }
 
     // ---- sums
@@ -290,26 +297,18 @@ class Members {
         }
     }
 
-    static String str(JSONObject o, String key, String other) {
-        return o.has(key) ? o.optString(key) : o.optString(other);
-    }
-
-    static double money(JSONObject card) {
-        return card.has("cardbalance") ? card.optDouble("cardbalance") : card.optDouble("money", 0);
-    }
-
     /** the mean bill of a customer, or the seeded one before any bill */
     static double average(JSONObject vip, List<JSONObject> bills) {
         if (bills.isEmpty()) return vip.optDouble("averageprice", 0);
         double sum = 0;
-        for (JSONObject bill : bills) sum += bill.optDouble("price");
+        for (JSONObject bill : bills) sum += bill.optDouble("totalprice");
         return Math.round(sum / bills.size() * 100) / 100.0;
     }
 
     static String lastDay(JSONObject vip, List<JSONObject> bills) {
         String last = vip.optString("lastday");
         for (JSONObject bill : bills) {
-            String day = bill.optString("consumetime");
+            String day = bill.optString("oredertime");
             if (day.length() >= 10 && day.substring(0, 10).compareTo(last) > 0) last = day.substring(0, 10);
         }
         return last;

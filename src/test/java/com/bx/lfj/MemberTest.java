@@ -32,6 +32,7 @@ import com.bx.lfj.util.MyUser;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -67,22 +68,29 @@ public class MemberTest {
         backend.stores.add(obj("storeid", 7, "bossid", 1, "storename", "一号店", "bossstraffid", 70));
         backend.stores.add(obj("storeid", 8, "bossid", 1, "storename", "二号店", "bossstraffid", 80));
         backend.staff.add(obj("staffid", 71, "storeid", 7, "nickname", "Tony", "phone", "13700000071"));
-        backend.storeCards.add(obj("cardid", 11, "storeid", 7, "cardtype", 4, "cardname", "金卡", "cardservices",
-                new JSONArray().put(obj("servicename", "洗剪吹", "free", 8.5)).put(obj("servicename", "烫发", "free", 7.0))));
+        // the catalogue's card type, the cashier's cards and bills, with their keys
+        backend.storeCards.add(obj("storecardid", 11, "storeid", 7, "cardtype", 4, "cardname", "金卡", "services",
+                new JSONArray().put(obj("spid", 1, "servicename", "洗剪吹", "free", 8.5)).put(obj("spid", 2, "servicename", "烫发", "free", 7.0))));
         backend.cards.add(obj("cardid", 501, "storeid", 7, "viptel", "13900000001", "cardname", "金卡", "cardnumber", "J0001",
-                "cardbalance", 800.0, "cardtype", 4, "storecardid", 11, "startdate", "2026-01-01", "enddate", "2027-01-01"));
+                "money", 800.0, "cardtype", 4, "storecardid", 11, "opentime", "2026-01-01", "endtime", "2027-01-01"));
         backend.cards.add(obj("cardid", 502, "storeid", 7, "viptel", "13900000001", "cardname", "年卡", "cardnumber", "N0002",
-                "cardbalance", 0.0, "cardtype", 3, "enddate", "2027-06-01"));
+                "money", 0.0, "cardtype", 3, "endtime", "2027-06-01"));
         backend.cards.add(obj("cardid", 503, "storeid", 8, "viptel", "13900000001", "cardname", "储值卡", "cardnumber", "C0003",
-                "cardbalance", 300.0, "cardtype", 2));
+                "money", 300.0, "cardtype", 2));
         backend.cards.add(obj("cardid", 504, "storeid", 7, "viptel", "13900000003", "cardname", "积分卡", "cardnumber", "P0004",
-                "cardbalance", 50.0, "cardtype", 1));
-        backend.bills.add(obj("orderid", 9001, "storeid", 7, "viptel", "13900000001", "cardid", 501, "staffid", 70,
-                "itemname", "洗剪吹", "price", 88.0, "consumetime", "2026-11-20 10:00"));
-        backend.bills.add(obj("orderid", 9002, "storeid", 7, "viptel", "13900000001", "cardid", 501, "staffid", 70,
-                "itemname", "烫发", "price", 380.0, "consumetime", MONTH + "-01 15:30", "comment", 5));
-        backend.bills.add(obj("orderid", 9003, "storeid", 7, "viptel", "13900000003", "cardid", 504, "staffid", 71,
-                "itemname", "染发", "price", 238.0, "consumetime", MONTH + "-01 11:00"));
+                "money", 50.0, "cardtype", 1));
+        backend.bills.add(bill(9001, "13900000001", "2026-11-20 10:00", "洗剪吹", 88, 501, 70, 2));
+        backend.bills.add(bill(9002, "13900000001", MONTH + "-01 15:30", "烫发", 380, 501, 70, 2));
+        backend.bills.get(1).put("comment", 5);
+        backend.bills.add(bill(9003, "13900000003", MONTH + "-01 11:00", "染发", 238, 504, 71, 2));
+        // still pending: not yet in any log
+        backend.bills.add(bill(9004, "13900000001", MONTH + "-02 09:00", "护理", 60, 501, 70, 1));
+    }
+
+    static JSONObject bill(int id, String phone, String time, String item, double price, int cardId, int stylist, int flag) {
+        return obj("orderid", id, "storeid", 7, "viptel", phone, "staffid", 70, "orderflag", flag, "oredertime", time,
+                "serviccitem", item, "totalprice", price, "services", new JSONArray().put(obj("servicename", item, "subtotal", price,
+                        "cardid", cardId, "cardprice", price, "hairdresserid", stylist)));
     }
 
     @AfterClass
