@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.bx.lfj.entity.card.MyVip;
 import com.bx.lfj.entity.view.vipcard.HairCardItemType;
 import com.bx.lfj.ui.LfjApplication;
+import com.bx.lfj.ui.UiMainActivity;
+import com.bx.lfj.ui.fragment.MineFragment;
 import com.bx.lfj.ui.make.UiMyConnectPersonActivity;
 import com.bx.lfj.ui.personal.UiAllFriendActivity;
 import com.bx.lfj.ui.personal.UiPushMessageActivity;
@@ -122,6 +124,22 @@ public class MemberTest {
             names.add(vip.getType() == 0 ? vip.getName() + "/" + vip.getRenNum() : vip.getNickname());
         }
         return names;
+    }
+
+    @Test
+    public void mainScreenLeadsToContactsAndPushes() throws Exception {
+        FragmentActivity main = Robolectric.buildActivity(UiMainActivity.class).setup().get();
+        main.findViewById(R.id.rbMeiyue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.rb2).performClick();
+        assertEquals(UiMyConnectPersonActivity.class.getName(), StartTest.nextStarted(main).getComponent().getClassName());
+        main.findViewById(R.id.rbMine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View mine = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MineFragment).findFirst().get().getView();
+        mine.findViewById(R.id.rlAllContent).performClick();
+        assertEquals(UiAllFriendActivity.class.getName(), StartTest.nextStarted(main).getComponent().getClassName());
+        mine.findViewById(R.id.rlPushMessage).performClick();
+        assertEquals(UiPushMessageActivity.class.getName(), StartTest.nextStarted(main).getComponent().getClassName());
     }
 
     @Test
