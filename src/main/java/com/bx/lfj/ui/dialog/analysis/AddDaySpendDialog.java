@@ -114,11 +114,10 @@ public class AddDaySpendDialog extends Dialog implements
 			btnyes.setText("修改");
 			btDel.setVisibility(View.VISIBLE);
 			tvspendTime.setText(spending.getSpendMoneyTime());
-			// Finds the category by equals() against the record's category. If nothing matches,
-			// currentEntity keeps its earlier value, so saving may send a different category id
-			// than the one displayed.
+			// Finds the category by its name, the record's category. If nothing matches,
+			// currentEntity keeps its earlier value.
 			for(int i=0;i<aty.getCategorys().size();i++){
-				if(aty.getCategorys().get(i).equals(spending.getCategory())){
+				if(aty.getCategorys().get(i).getName().equals(spending.getCategory())){
 					currentEntity=aty.getCategorys().get(i);
 					break;
 				}

@@ -445,6 +445,7 @@ public class UiStoreStaffVipStatisticsActivity extends UiHeadBaseActivity implem
         // The empty strings are sent as they are until the user confirms a date.
         client.setStartTime(sdate);
         client.setEndTime(edate);
+        client.setStraffId(staffItem.getStaffId());
         MyUtil.getMyHttp().post("http://api.example/bossAction/iosService.do", client.getHttpParams(), new HttpCallBack()
         {
             @Override
@@ -487,6 +488,7 @@ public class UiStoreStaffVipStatisticsActivity extends UiHeadBaseActivity implem
         // currentItem must be set before this call. Every caller assigns it from service results
         // just before calling.
         client.setCardflag(currentItem.getCarflag());
+        client.setStraffId(staffItem.getStaffId());
         MyUtil.getMyHttp().post("http://api.example/bossAction/iosService.do", client.getHttpParams(), new HttpCallBack()
         {
             @Override

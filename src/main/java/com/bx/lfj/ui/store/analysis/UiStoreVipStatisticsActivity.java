@@ -438,8 +438,8 @@ public class UiStoreVipStatisticsActivity extends UiHeadBaseActivity implements 
         ArrayList<BarEntry> valueSet2 = new ArrayList<>();
 
         for(int i =0;i<riservice.getResults().size();i++){
-            valueSet1.add(new BarEntry(riservice.getResults().get(i).getManNum(),i));
-            valueSet2.add(new BarEntry(riservice.getResults().get(i).getWomanNum(),i));
+            valueSet1.add(new BarEntry(riservice.getResults().get(i).getWomanNum(),i));
+            valueSet2.add(new BarEntry(riservice.getResults().get(i).getManNum(),i));
             xAxis.add(riservice.getResults().get(i).getCardName());
         }
         BarDataSet barDataSet1 = new BarDataSet(valueSet1, "女");
