@@ -55,21 +55,21 @@ public class ReportTest {
         backend.staff.add(obj("staffid", 71, "storeid", 7, "nickname", "小李", "realname", "李一", "workstatus", 1));
         backend.staff.add(obj("staffid", 72, "storeid", 7, "nickname", "小王", "realname", "王二", "workstatus", 1));
         backend.staff.add(obj("staffid", 81, "storeid", 8, "nickname", "别店", "workstatus", 1));
-        backend.vips.add(obj("vid", 1, "storeid", 7, "phone", "13900000001", "sex", 1));
-        backend.vips.add(obj("vid", 2, "storeid", 7, "phone", "13900000002", "sex", 2));
-        backend.bills.add(bill(7, 2, TODAY, "13900000001",
+        backend.vips.add(obj("vid", 1, "storeid", 7, "phone", "13700000001", "sex", 1));
+        backend.vips.add(obj("vid", 2, "storeid", 7, "phone", "13700000002", "sex", 2));
+        backend.bills.add(bill(7, 2, TODAY, "13700000001",
                 new JSONArray().put(line(1, "剪发", 50, 0, 71, 72)),
                 new JSONArray().put(obj("goodsname", "洗发水", "cashprice", 60, "subtotal", 60, "salestraffid", 71))));
-        backend.bills.add(bill(7, 2, TODAY, "13900000002",
+        backend.bills.add(bill(7, 2, TODAY, "13700000002",
                 new JSONArray().put(line(1, "剪发", 0, 80, 72, 0)).put(line(2, "染发", 200, 0, 71, 0)), null));
-        backend.bills.add(bill(7, 1, TODAY, "13900000002", new JSONArray().put(line(2, "染发", 999, 0, 71, 0)), null));
-        backend.bills.add(bill(7, 2, "2020-01-01", "13900000001", new JSONArray().put(line(1, "剪发", 30, 0, 71, 0)), null));
-        backend.bills.add(bill(8, 2, TODAY, "13900000001", new JSONArray().put(line(1, "剪发", 500, 0, 81, 0)), null));
-        backend.cards.add(obj("cardid", 1, "storeid", 7, "cardtype", 2, "cardname", "金卡", "opentime", TODAY, "price", 1000, "staffid", 71, "viptel", "13900000001"));
-        backend.cards.add(obj("cardid", 2, "storeid", 7, "cardtype", 2, "cardname", "金卡", "opentime", TODAY, "price", 500, "staffid", 72, "viptel", "13900000002"));
-        backend.cards.add(obj("cardid", 3, "storeid", 7, "cardtype", 1, "cardname", "积分卡A", "opentime", TODAY, "price", 100, "staffid", 71, "viptel", "13900000002"));
-        backend.cards.add(obj("cardid", 4, "storeid", 7, "cardtype", 3, "cardname", "年卡A", "opentime", "2020-01-01", "price", 2000, "staffid", 72, "viptel", "13900000001"));
-        backend.cards.add(obj("cardid", 5, "storeid", 8, "cardtype", 2, "cardname", "金卡", "opentime", TODAY, "price", 700, "staffid", 81, "viptel", "13900000001"));
+        backend.bills.add(bill(7, 1, TODAY, "13700000002", new JSONArray().put(line(2, "染发", 999, 0, 71, 0)), null));
+        backend.bills.add(bill(7, 2, "2020-01-01", "13700000001", new JSONArray().put(line(1, "剪发", 30, 0, 71, 0)), null));
+        backend.bills.add(bill(8, 2, TODAY, "13700000001", new JSONArray().put(line(1, "剪发", 500, 0, 81, 0)), null));
+        backend.cards.add(obj("cardid", 1, "storeid", 7, "cardtype", 2, "cardname", "金卡", "opentime", TODAY, "price", 1000, "staffid", 71, "viptel", "13700000001"));
+        backend.cards.add(obj("cardid", 2, "storeid", 7, "cardtype", 2, "cardname", "金卡", "opentime", TODAY, "price", 500, "staffid", 72, "viptel", "13700000002"));
+        backend.cards.add(obj("cardid", 3, "storeid", 7, "cardtype", 1, "cardname", "积分卡A", "opentime", TODAY, "price", 100, "staffid", 71, "viptel", "13700000002"));
+        backend.cards.add(obj("cardid", 4, "storeid", 7, "cardtype", 3, "cardname", "年卡A", "opentime", "2020-01-01", "price", 2000, "staffid", 72, "viptel", "13700000001"));
+        backend.cards.add(obj("cardid", 5, "storeid", 8, "cardtype", 2, "cardname", "金卡", "opentime", TODAY, "price", 700, "staffid", 81, "viptel", "13700000001"));
     }
 
     @AfterClass
