@@ -20,6 +20,7 @@ import com.bx.lfj.ui.android.activity.ChatActivity;
 import com.bx.lfj.ui.fragment.BeautityFagment;
 import com.bx.lfj.ui.make.UiTimeWatchActivity;
 import com.bx.lfj.ui.make.UiYuyueManActivity;
+import com.bx.lfj.ui.store.UiStoreSelectedActivity;
 import com.bx.lfj.ui.view.UiStaffViewActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -125,6 +126,18 @@ public class AppointmentTest {
 
     static String todayKey() {
         return today(Calendar.YEAR) + "-" + (today(Calendar.MONTH) + 1) + "-" + today(Calendar.DAY_OF_MONTH);
+    }
+
+    @Test
+    public void tabEntriesNeedAStore() throws Exception {
+        StartTest.logIn(1, -1);
+        Activity main = Robolectric.buildActivity(UiMainActivity.class).setup().get();
+        View tab = meiyueTab(main);
+        for (int entry : new int[]{R.id.rb1, R.id.rb2, R.id.rb3}) {
+            tab.findViewById(entry).performClick();
+            assertEquals("请先选择店铺，在进行操作", StartTest.toast());
+            assertEquals(UiStoreSelectedActivity.class.getName(), StartTest.nextStarted(main).getComponent().getClassName());
+        }
     }
 
     @Test
