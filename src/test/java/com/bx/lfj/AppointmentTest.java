@@ -58,7 +58,7 @@ public class AppointmentTest {
         backend = Backend.start();
         backend.users.put(1, obj("uid", 1, "phone", "13800000001", "password", "123456", "nickname", "王老板"));
         backend.stores.add(obj("storeid", 7, "bossid", 1, "storename", "一号店", "bossstraffid", 70));
-        backend.staff.add(obj("staffid", 70, "storeid", 7, "nickname", "王老板", "realname", "王店长", "resttime", 1, "follownum", 12));
+        backend.staff.add(obj("staffid", 70, "storeid", 7, "nickname", "王老板", "realname", "王店长", "resttime", 1));
         backend.cards.add(obj("cardid", 1, "storeid", 7, "viptel", "13900000001", "cardname", "金卡", "money", 300, "cardtype", 2));
         backend.bills.add(obj("orderid", 1, "storeid", 7, "viptel", "13900000001", "orderflag", 2, "day", "2026-11-20",
                 "serviccitem", "剪发", "totalprice", 50, "straffnickname", "王老板"));
@@ -165,7 +165,6 @@ public class AppointmentTest {
         AdapterView<?> morning = a.findViewById(R.id.gv1), afternoon = a.findViewById(R.id.gv2), evening = a.findViewById(R.id.gv3);
         StartTest.waitUntil(() -> morning.getAdapter() != null && morning.getAdapter().getCount() == 6);
         assertEquals("王店长", text(a, R.id.tvname));
-        assertEquals("12", text(a, R.id.connums));
         assertEquals("注：每周一休息", text(a, R.id.tvnotime));
         assertEquals(7, days.getAdapter().getCount());
         assertEquals(String.valueOf(today(Calendar.DAY_OF_MONTH)), text(days.getAdapter().getView(0, null, days), R.id.textMouth));

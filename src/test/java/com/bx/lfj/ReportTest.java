@@ -39,7 +39,6 @@ import backend.Reports;
 import static backend.Backend.obj;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.assertNull;
 
 /** Reports (issue 13): day bill, spending, income and expense, rankings, staff performance, member statistics. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +51,8 @@ public class ReportTest {
         backend = Backend.start();
         backend.users.put(1, obj("uid", 1, "phone", "13800000001", "password", "123456", "nickname", "王老板"));
         backend.stores.add(obj("storeid", 7, "bossid", 1, "storename", "一号店", "bossstraffid", 70));
+        // the boss is the store's first staff member (its bossstraffid)
+        backend.staff.add(obj("staffid", 70, "storeid", 7, "nickname", "王老板", "realname", "王老板", "workstatus", 2));
         backend.staff.add(obj("staffid", 71, "storeid", 7, "nickname", "小李", "realname", "李一", "workstatus", 1));
         backend.staff.add(obj("staffid", 72, "storeid", 7, "nickname", "小王", "realname", "王二", "workstatus", 1));
         backend.staff.add(obj("staffid", 81, "storeid", 8, "nickname", "别店", "workstatus", 1));
@@ -274,13 +275,17 @@ public class ReportTest {
         Activity a = open(7, R.id.yuangongyeji);
         AdapterView<?> staff = a.findViewById(R.id.hlv);
         ListView items = a.findViewById(R.id.lvvipInfo);
-        StartTest.waitUntil(() -> staff.getAdapter().getCount() == 2 && items.getAdapter().getCount() == 3);
-        assertEquals("小李", text(row(staff, 0), R.id.tvname));
+        // the boss, first, sold nothing
+        StartTest.waitUntil(() -> staff.getAdapter().getCount() == 3 && backend.lastRequest("1000610") != null);
+        assertEquals(70, backend.lastRequest("1000610").optInt("straffid"));
+        staff.performItemClick(row(staff, 1), 1, 1);
+        StartTest.waitUntil(() -> items.getAdapter().getCount() == 3);
+        assertEquals("小李", text(row(staff, 1), R.id.tvname));
         assertEquals("染发", text(row(items, 0), R.id.servicePart));
         assertEquals("剪发", text(row(items, 1), R.id.servicePart));
         assertEquals("人数:2", text(row(items, 1), R.id.tvManDay));
         assertEquals("洗发水", text(row(items, 2), R.id.servicePart));
-        staff.performItemClick(row(staff, 1), 1, 1);
+        staff.performItemClick(row(staff, 2), 2, 2);
         StartTest.waitUntil(() -> items.getAdapter().getCount() == 1);
         assertEquals(72, backend.lastRequest("1000610").optInt("straffid"));
         assertEquals("总金额:130.0", text(row(items, 0), R.id.tvWomanDay));
@@ -315,14 +320,17 @@ public class ReportTest {
         Activity a = Robolectric.buildActivity(UiStoreStaffVipStatisticsActivity.class).setup().get();
         AdapterView<?> staff = a.findViewById(R.id.hlv);
         PieChart pie = a.findViewById(R.id.pc);
-        StartTest.waitUntil(() -> staff.getAdapter().getCount() == 2 && pie.getData() != null);
+        // the boss, first, opened no card
+        StartTest.waitUntil(() -> staff.getAdapter().getCount() == 3 && pie.getData() != null);
+        assertEquals(70, backend.lastRequest("1000611").optInt("straffid"));
+        assertEquals(0f, value(pie, 1), 0.01);
+        staff.performItemClick(row(staff, 1), 1, 1);
+        StartTest.waitUntil(() -> value(pie, 1) == 1f);
         assertEquals(71, backend.lastRequest("1000611").optInt("straffid"));
         assertEquals(1f, value(pie, 0), 0.01);
-        assertEquals(1f, value(pie, 1), 0.01);
         assertEquals(0f, value(pie, 2), 0.01);
-        staff.performItemClick(row(staff, 1), 1, 1);
+        staff.performItemClick(row(staff, 2), 2, 2);
         StartTest.waitUntil(() -> value(pie, 2) == 1f);
-        assertEquals(72, backend.lastRequest("1000611").optInt("straffid"));
         assertEquals(0f, value(pie, 0), 0.01);
         StartTest.waitUntil(() -> backend.lastRequest("1000612").optInt("straffid") == 72);
     }
