@@ -276,7 +276,8 @@ public class ReportTest {
         AdapterView<?> staff = a.findViewById(R.id.hlv);
         ListView items = a.findViewById(R.id.lvvipInfo);
         // the boss, first, sold nothing
-        StartTest.waitUntil(() -> staff.getAdapter().getCount() == 3 && backend.lastRequest("1000610") != null);
+        PieChart pie = a.findViewById(R.id.pc);
+        StartTest.waitUntil(() -> staff.getAdapter().getCount() == 3 && pie.getData() != null);
         assertEquals(70, backend.lastRequest("1000610").optInt("straffid"));
         staff.performItemClick(row(staff, 1), 1, 1);
         StartTest.waitUntil(() -> items.getAdapter().getCount() == 3);
