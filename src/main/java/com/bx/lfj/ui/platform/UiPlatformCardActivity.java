@@ -99,6 +99,10 @@ public class UiPlatformCardActivity extends UiHeadBaseActivity {
 	private int cardflag;
 	@Override
 	public void widgetClick(View v) {
+		// a tab clears the adapter's list before getCard() reads it: keep its picks first
+		if (platformCardAdapter != null && v.getId() != R.id.tvFunction2) {
+			selectedCards.addAll(platformCardAdapter.getList());
+		}
 		switch (v.getId()) {
 		case R.id.tvFunction2:
 			choseCard();

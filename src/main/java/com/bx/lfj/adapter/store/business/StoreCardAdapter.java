@@ -19,7 +19,6 @@ import com.bx.frame.utils.GetlistViewHigh;
 import com.bx.lfj.R;
 import com.bx.lfj.entity.store.business.card.DeleteStoreCardClient;
 import com.bx.lfj.entity.store.business.card.DeleteStoreCardService;
-import com.bx.lfj.entity.store.business.card.GetStoreCardService;
 import com.bx.lfj.entity.store.business.card.StoreCardList;
 import com.bx.lfj.ui.LfjApplication;
 import com.bx.lfj.ui.dialog.RemaindDialog;
@@ -144,7 +143,7 @@ public class StoreCardAdapter extends BaseAdapter {
 						super.onSuccess(t);
 						DeleteStoreCardService deleteStoreCardServiceModel = (DeleteStoreCardService) Parser
 								.getSingleton().getParserServiceEntity(
-										GetStoreCardService.class, t);
+										DeleteStoreCardService.class, t);
 						// A null parse result gives no message at all, unlike an unexpected
 						// status.
 						if (deleteStoreCardServiceModel != null) {

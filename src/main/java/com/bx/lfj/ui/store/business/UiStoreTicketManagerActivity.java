@@ -71,9 +71,9 @@ public class UiStoreTicketManagerActivity extends UiHeadBaseActivity implements 
         // The list must exist before initWidget hands it to the adapter, because the adapter and
         // this activity share the same list instance.
         storeTicketList = new ArrayList<>();
-        // client must be created before getList, which writes the user, page and store into it.
+        // client must be created before getList (first called by onResume), which writes the user,
+        // page and store into it.
         client = new ViewStoreTicketClient();
-        getList();
         super.initData();
     }
 
@@ -233,8 +233,7 @@ public class UiStoreTicketManagerActivity extends UiHeadBaseActivity implements 
     public void onResume() {
         super.onResume();
         // Reloads from page 1 each time the screen returns, so edits made on the publish screen
-        // show up. The same reset also happens on the first resume after initData has already
-        // requested page 1.
+        // show up, and loads the first page when the screen opens.
         page = 1;
         oldpage = 0;
         storeTicketList.clear();
