@@ -316,6 +316,7 @@ public class UiStaffInfoActivity extends UiBaseActivity implements AdapterView.O
             EmployeeViewWorkItemClient client = new EmployeeViewWorkItemClient();
             client.setStaffId(staffid);
             client.setUserId(app.getMemberEntity().getUserId());
+            client.setPages(page);
             MyUtil.getMyHttp().post("http://service.example/commonAction/iosService.do", client.getHttpParams(), new HttpCallBack() {
                 @Override
                 public void onSuccess(String t) {

@@ -199,7 +199,7 @@ public class UiAddOrEditorStaffActivity extends UiHeadBaseActivity implements On
 
         wtDialog = new ItemDialog(this);
         List<TicketToEntity> wts = new ArrayList<>(3);
-        wts.add(new TicketToEntity(0, "离职"));
+        wts.add(new TicketToEntity(1, "离职"));
         wts.add(new TicketToEntity(2, "在职"));
         wtDialog.setList(wts);
         wtDialog.setOnClickDialogListener(this);
@@ -522,7 +522,8 @@ public class UiAddOrEditorStaffActivity extends UiHeadBaseActivity implements On
         xts.add("周五");
         xts.add("周六");
         xts.add("周日");
-        tvxiutime.setText(xts.get(vm.getResttime()));
+        tvxiutime.setText(xts.get(vm.getResttime() - 1));
+        staffClient.setResttime(vm.getResttime());
         etCard.setText(vm.getIdcard());
         tvPosition.setText(vm.getJobposition());
         etNumbers.setText(vm.getStaffIndex());

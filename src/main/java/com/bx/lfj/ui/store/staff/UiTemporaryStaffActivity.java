@@ -19,6 +19,7 @@ import com.bx.lfj.entity.straff.SetTemporaryClient;
 import com.bx.lfj.entity.straff.SetTemporaryServic;
 import com.bx.lfj.entity.straff.TemporaryStraffClient;
 import com.bx.lfj.entity.straff.TemporaryStraffService;
+import com.bx.lfj.entity.straff.TemporaryStraffModel;
 import com.bx.lfj.entity.view.StoreEmployeeList;
 import com.bx.lfj.ui.base.UiHeadBaseActivity;
 
@@ -97,8 +98,18 @@ public class UiTemporaryStaffActivity extends UiHeadBaseActivity implements
                                 .getParserServiceEntity(TemporaryStraffService.class, t);
 
                         if (service != null && service.getStatus().equals("2000504")) {
+                            // the grid shows StoreEmployeeList items: copy each TemporaryStraffModel
+                            List<StoreEmployeeList> staff = new ArrayList<StoreEmployeeList>();
+                            for (TemporaryStraffModel model : service.getResults()) {
+                                StoreEmployeeList item = new StoreEmployeeList();
+                                item.setStraffId(model.getStaffId());
+                                item.setRealname(model.getRealname());
+                                item.setHeadimgurlAbb(model.getHeadimgurlAbb());
+                                item.setTemporary(model.getTemporary());
+                                staff.add(item);
+                            }
                             Message message = new Message();
-                            message.obj = service.getResults();
+                            message.obj = staff;
                             message.what = 1000;
                             handler.sendMessage(message);
                         }
