@@ -195,8 +195,8 @@ class Staff {
         JSONObject store = store(b, s.optInt("storeid"));
         if (store != null) {
             String[][] map = {{"storename", "storename"}, {"typename", "storetype"}, {"storelogo", "storelogo"}, {"storephone", "storephone"},
-                    {"storeaddress", "storeaddress"}, {"storeprovince", "province"}, {"storecity", "city"}, {"storedistrict", "district"},
-                    {"province", "province"}, {"city", "city"}};
+                    {"storeaddress", "storeaddress"}, {"storeprovince", "storeprovince"}, {"storecity", "storecity"}, {"storedistrict", "storedistrict"},
+                    {"province", "storeprovince"}, {"city", "storecity"}};
             for (String[] m : map) {
                 if (store.has(m[1])) put(o, m[0], store.opt(m[1]));
                 else if (!o.has(m[0])) put(o, m[0], "");

@@ -289,6 +289,7 @@ public class UiChangeHairstyleActivity extends UiBaseActivity implements Adapter
         }
     }
     private void loadingData() {
+        client.setPages(page);
         MyUtil.getMyHttp().post("http://api.example/commonAction/iosService.do", client.getHttpParams(), new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {

@@ -203,6 +203,8 @@ public class UiIndicatorActivity extends UiHeadBaseActivity implements
 		// in tvcity.
 		if(requestCode==1000&&resultCode==2){
 			tvcity.setText(data.getStringExtra("city"));
+			cityCurrent = data.getStringExtra("city");
+			okClick(null); // like any other filter: reload from page 1
 		}
 		super.onActivityResult(requestCode, resultCode, data);
 	}
@@ -278,9 +280,7 @@ public class UiIndicatorActivity extends UiHeadBaseActivity implements
 			{
 				businessClient.setType(typeCurrent.getName());
 			}
-			// The feature filter is skipped only for "不限". The other three filters compare against
-			// "全部".
-			if(fastCurrent!=null&&!fastCurrent.getName().equals("不限"))
+			if(fastCurrent!=null&&!fastCurrent.getName().equals("全部"))
 			{
 				businessClient.setFeature(fastCurrent.getName());
 			}
@@ -356,7 +356,7 @@ public class UiIndicatorActivity extends UiHeadBaseActivity implements
 			}else{
 				intent.putExtra("type", "");
 			}
-			if(fastCurrent!=null&&!fastCurrent.getName().equals("不限"))
+			if(fastCurrent!=null&&!fastCurrent.getName().equals("全部"))
 			{
 				intent.putExtra("fast", fastCurrent.getName());
 			}else{
