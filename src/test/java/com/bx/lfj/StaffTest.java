@@ -128,6 +128,16 @@ public class StaffTest {
         return (ChartData<?>) data.get(chart);
     }
 
+    /** Clicks a view of a main-screen tab page and returns the screen it opens. */
+    static Intent fromMainTab(int tab, Class<?> page, int view) throws Exception {
+        FragmentActivity main = Robolectric.buildActivity(com.bx.lfj.ui.UiMainActivity.class).setup().get();
+        main.findViewById(tab).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.getSupportFragmentManager().getFragments().stream().filter(page::isInstance).findFirst().get()
+                .getView().findViewById(view).performClick();
+        return nextStarted(main);
+    }
+
     @Test
     public void staffListShowsTheStoreStaffAndTheBossAndOpensAMemberToEdit() throws Exception {
         Activity list = Robolectric.buildActivity(UiStaffManagerActivity.class).setup().get();
@@ -275,7 +285,9 @@ public class StaffTest {
 
     @Test
     public void colleaguesTabListsTheWorkingStaffThreeARow() throws Exception {
-        FragmentActivity contacts = Robolectric.buildActivity(UiMyConnectPersonActivity.class).setup().get();
+        Intent opened = fromMainTab(R.id.rbMeiyue, com.bx.lfj.ui.fragment.BeautityFagment.class, R.id.rb2);
+        assertEquals(UiMyConnectPersonActivity.class.getName(), opened.getComponent().getClassName());
+        FragmentActivity contacts = Robolectric.buildActivity(UiMyConnectPersonActivity.class, opened).setup().get();
         Fragment staffTab = contacts.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MyStaffFragment).findFirst().get();
         ListView rows = staffTab.getView().findViewById(R.id.lv_meiyue_mystaff);
@@ -316,7 +328,9 @@ public class StaffTest {
 
     @Test
     public void teamRoleModelsAreSortedBySalesAndAssistantsOnlyCompareWithAssistants() throws Exception {
-        Activity team = Robolectric.buildActivity(UiTeamExampleActivity.class).setup().get();
+        Intent opened = fromMainTab(R.id.rbMine, com.bx.lfj.ui.fragment.MineFragment.class, R.id.rlTeamExample);
+        assertEquals(UiTeamExampleActivity.class.getName(), opened.getComponent().getClassName());
+        Activity team = Robolectric.buildActivity(UiTeamExampleActivity.class, opened).setup().get();
         android.widget.GridView grid = team.findViewById(R.id.gridview);
         waitUntil(() -> grid.getAdapter().getCount() == 4);
         int[] order = new int[4];
