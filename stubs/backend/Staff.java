@@ -2,7 +2,7 @@
  * Part of the backend stand-in (see Backend.java): the staff actions.
  */
 // Backend.staff record keys: staffid, straffid (same id), storeid, nickname, realname, headimgurl, headimgurlabb, sex, temporary, sign, staffindex, workstatus, resttime, phone, haircutprice, jobposition, city, district, isboos (1 = the boss: staffid = the store's bossstraffid), username, password, wages, contracttime, starttime, idcard.
-// Fills Backend.staff (and a store's bossstraffid when it has none); reads stores, users, works (staffid, worksid, positiveimg, positiveimgabb, title, lovecount, views) and bills (see sales()).
+// Fills Backend.staff (and a store's bossstraffid when it has none); reads stores, users, works (staffid, worksid, positiveimg, positiveimgabb, title, lovecount, views) and bills (see sales(); viptel, comment).
 package backend;
 
 import org.json.JSONArray;
@@ -73,7 +73,17 @@ class Staff {
             if (s == null) return Backend.fail(r, "员工不存在");
             JSONObject info = copy(s, "staffid", "nickname", "realname", "headimgurl", "headimgurlabb", "sex", "sign", "jobposition");
             put(info, "worksnum", worksOf(b, s.optInt("staffid")).size());
-            put(info, "customercare", customers(b, s.optInt("staffid")));
+            // customers served (by phone), and the ratings (Members' "comment" 1-5 on a bill): 4-5 good, 1-2 bad
+            Set<String> phones = new HashSet<>();
+            int high = 0, bad = 0;
+            for (JSONObject bill : served(b, s.optInt("staffid"))) {
+                phones.add(bill.optString("viptel"));
+                if (bill.optInt("comment") >= 4) high++;
+                else if (bill.optInt("comment") > 0 && bill.optInt("comment") <= 2) bad++;
+            }
+            put(info, "customercare", phones.size());
+            put(info, "high", high);
+            put(info, "bad", bad);
             return Backend.ok(r, info);
         });
         b.actions.put("1600819", r -> performance(b, r));
@@ -272,19 +282,20 @@ class Staff {
         return out;
     }
 
-    /** How many customers (by phone) a staff member has served. */
-    private static int customers(Backend b, int staffid) {
-        Set<String> phones = new HashSet<>();
+    /** The bills with a service line that names the staff member. */
+    private static List<JSONObject> served(Backend b, int staffid) {
+        List<JSONObject> out = new ArrayList<>();
         for (JSONObject bill : b.bills) {
             JSONArray lines = bill.optJSONArray("services");
             for (int i = 0; lines != null && i < lines.length(); i++) {
                 JSONObject line = lines.optJSONObject(i);
                 if (line.optInt("hairdresserid") == staffid || line.optInt("designerid") == staffid || line.optInt("receptionstraffid") == staffid) {
-                    phones.add(bill.optString("viptel"));
+                    out.add(bill);
+                    break;
                 }
             }
         }
-        return phones.size();
+        return out;
     }
 
     private static double total(Map<String, Double> sales) {

@@ -80,6 +80,8 @@ public class StaffTest {
         }
         backend.bills.add(bill(TODAY, "13900000001", line("剪发", 100, 71), line("烫发", 300, 71), line("剪发", 50, 70)));
         backend.bills.add(bill("2026-01-05", "13900000002", line("染发", 1000, 72)));
+        backend.bills.add(bill(TODAY, "13900000003", line("剪发", 0, 71)).put("comment", 5));
+        backend.bills.add(bill(TODAY, "13900000003", line("剪发", 0, 71)).put("comment", 1));
     }
 
     static JSONObject staff(int id, String realname, String nickname, String job, int workstatus, String start) {
@@ -347,7 +349,9 @@ public class StaffTest {
 
         Activity chart = Robolectric.buildActivity(UiBangYangOtherActivity.class, other).setup().get();
         waitUntil(() -> "李强".equals(text(chart, R.id.tvname)));
-        assertEquals("1", text(chart, R.id.tvguanzhu1));
+        assertEquals("2", text(chart, R.id.tvguanzhu1));
+        assertEquals("1", text(chart, R.id.tvgood));
+        assertEquals("1", text(chart, R.id.tvbad));
         assertEquals("12", text(chart, R.id.tvzuopin));
         Chart<?> lc = chart.findViewById(R.id.lc);
         waitUntil(() -> { try { return chartData(lc) != null; } catch (Exception e) { return false; } });
