@@ -34,8 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import backend.Backend;
 
@@ -194,9 +192,11 @@ public class HairstyleTest {
         tryOn.findViewById(R.id.tvSelectImg).performClick();
         Intent gallery = nextStarted(tryOn);
         assertEquals(XinDeImageSelectActivity.class.getName(), gallery.getComponent().getClassName());
-        String photo = new File("stubs/backend/img/banner3.png").getAbsolutePath();
-        shadowOf(tryOn).receiveResult(gallery, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo))));
+        // the picker (its image grid is the selector stand-in): a tapped photo comes back at once
+        XinDeImageSelectActivity picker = Robolectric.buildActivity(XinDeImageSelectActivity.class, gallery).setup().get();
+        picker.onSingleImageSelected(new File("stubs/backend/img/banner3.png").getAbsolutePath());
+        assertTrue(picker.isFinishing());
+        shadowOf(tryOn).receiveResult(gallery, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         // the hairstyle is laid over the photo, the result uploaded with the face shape
         View share = tryOn.findViewById(R.id.share);
         waitUntil(() -> share.getVisibility() == View.VISIBLE && backend.lastRequest("1601202") != null);
