@@ -204,7 +204,7 @@ public class MyDesignAdapter extends BaseAdapter {
 					}
 					
 					fl1Zpzslvitem.setVisibility(View.VISIBLE);
-					
+					design1.setOnClickListener(new myClick(item, this));
 					
 				}
 			}
