@@ -223,9 +223,9 @@ public class CommuintFagment extends BaseFragment implements
             case R.id.ADD:
                 if (isLogin()) {
                     Intent intent3 = new Intent(getActivity(), UiPushSharingActivity.class);
-                    // Started from the activity with request code 1100, so the result arrives at
-                    // the activity first and is expected to be forwarded here.
-                    getActivity().startActivityForResult(intent3, 1100);
+                    // Started from this fragment with request code 1100, so the result arrives here
+                    // and is forwarded to the children below.
+                    startActivityForResult(intent3, 1100);
                 }
                 break;
             case R.id.ivFunction2:

@@ -183,6 +183,7 @@ public class UiMyCollectionActivity extends UiHeadBaseActivity implements RadioG
                 SharingListItem item = (SharingListItem) tv.getTag();
                 Intent i = new Intent(UiMyCollectionActivity.this, UiSharingMoreActivity.class);
                 i.putExtra("sharing", item);
+                startActivity(i);
             }
         });
 

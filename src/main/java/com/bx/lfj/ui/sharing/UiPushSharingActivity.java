@@ -196,6 +196,7 @@ public class UiPushSharingActivity extends UiHeadBaseActivity implements Adapter
                     loadingDialog.dismiss();
                     PublishSharingService pss = Parser.getSingleton().getParserServiceEntity(PublishSharingService.class, t);
                     worksId = pss.getResults();
+                    handler.sendEmptyMessage(1000);
                     imgpostend.setVisibility(View.VISIBLE);
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -247,9 +248,9 @@ public class UiPushSharingActivity extends UiHeadBaseActivity implements Adapter
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (position == adapter.getData().size() - 1 && myDesigns.size()<10) {
             Intent intent = new Intent(this, MultiImageSelectorActivity.class);
-            intent.putExtra("key", 7 - myDesigns.size());
+            intent.putExtra("key", 8 - myDesigns.size());
             // 最大图片选择数量
-            intent.putExtra("max_select_count", 7 - myDesigns.size());
+            intent.putExtra("max_select_count", 8 - myDesigns.size());
             // 默认选择图片,回填选项(mSelectPath为本地图片数组)
             if (mSelectPath != null && mSelectPath.size() > 0) {
                 intent.putExtra("default_list", mSelectPath);

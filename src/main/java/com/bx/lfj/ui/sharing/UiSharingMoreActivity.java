@@ -156,6 +156,7 @@ public class UiSharingMoreActivity extends UiHeadBaseActivity {
     @Override
     public void initWidget() {
         btnSendMessage.setOnClickListener(this);
+        tvlove.setOnClickListener(this);
         llZan.setOnClickListener(this);
         llShoucang.setOnClickListener(this);
         mImm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -440,14 +441,13 @@ public class UiSharingMoreActivity extends UiHeadBaseActivity {
     }
 
     /**
-     * Flips the collect state. The id sent is getEid, not getBid as in the like and comment
-     * requests.
+     * Flips the collect state of the share (its bid, as in the like and comment requests).
      */
     private void shoucang() {
         SharingCollectClient scc = new SharingCollectClient();
         scc.setUserId(app.getMemberEntity().getUserId());
         scc.setUserflag(0);
-        scc.setBbsId(sharingListItem.getEid());
+        scc.setBbsId(sharingListItem.getBid());
         if (sharingListItem.getCollectflag() == 1) {
             scc.setCollectflag(0);
         } else {
@@ -531,6 +531,7 @@ public class UiSharingMoreActivity extends UiHeadBaseActivity {
         }
 
         tvThumNum2.setText("(" + sharingListItem.getThums() + ")");
+        comNum.setText(sharingListItem.getBackNum() + "");
         tvshoucang2.setText("（" + sharingListItem.getCollectNum() + "）");
         if (sharingListItem.getThumsfalg() == 1) {
             raZUAN.setImageResource(R.mipmap.zanorange);//切换图片
