@@ -172,7 +172,7 @@ class Designs {
             if (store.optInt("bossstraffid") == staffId && boss != null) return boss;
         }
         JSONObject staff = find(b.staff, "staffid", staffId);
-        return staff != null ? Backend.obj("nickname", staff.optString("realname", staff.optString("nickname")),
-                "headimg", staff.optString("headimg")) : new JSONObject();
+        return staff != null ? Backend.obj("nickname", staff.optString("nickname", staff.optString("realname")),
+                "headimg", staff.optString("headimgurl")) : new JSONObject();
     }
 }

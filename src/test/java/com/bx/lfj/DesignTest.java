@@ -111,6 +111,11 @@ public class DesignTest {
         assertEquals("已  取  消", text(rows.getView(2, null, grid(tab)), R.id.design1));
         assertEquals(80, backend.lastRequest("1600701").optInt("userid"));
         assertEquals("在线设计", ((TextView) tab.findViewById(R.id.title)).getText().toString());
+        grid(tab).performItemClick(first, 0, 0);
+        Intent detail = StartTest.nextStarted((Activity) tab.getContext());
+        assertEquals(UiDesignMoreActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(101, detail.getIntExtra("designid", -1));
+        assertEquals(0, detail.getIntExtra("needflag", -1));
     }
 
     @Test
