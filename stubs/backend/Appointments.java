@@ -46,7 +46,6 @@ public class Appointments {
         // ViewAppointmentHaircutInfoClient sends no action code: it is known by its keys vipid and makeid
         b.actions.put("", r -> r.has("vipid") && r.has("makeid") ? customer(b, r) : Backend.obj("status", "", "message", "未知的操作"));
         // a staff member's base info (the staff area's action), answered here only while that area has not registered it
-        b.actions.putIfAbsent("1600810", r -> staffInfo(b, r));
     }
 
     static String day(Object y, Object m, Object d) {
@@ -184,20 +183,5 @@ public class Appointments {
             }
         }
         return Backend.obj("status", "", "message", "成功", "results", Reports.put(info, "balance", balance, "consumes", consumes));
-    }
-
-    private static JSONObject staffInfo(Backend b, JSONObject r) {
-        JSONObject info = Backend.obj("staffid", r.optInt("staffid"));
-        for (JSONObject s : b.staff) {
-            if (s.optInt("staffid") == r.optInt("staffid")) {
-                for (String key : new String[]{"nickname", "realname", "headimgurl", "headimgurlabb", "sign", "jobposition", "city", "province"}) {
-                    if (s.has(key)) Reports.put(info, key, s.optString(key));
-                }
-                for (String key : new String[]{"sex", "follownum", "worksnum", "fansnum", "resttime", "storeid"}) {
-                    if (s.has(key)) Reports.put(info, key, s.optInt(key));
-                }
-            }
-        }
-        return Backend.ok(r, info);
     }
 }

@@ -38,7 +38,6 @@ public class Reports {
         b.actions.put("1000612", r -> cardsBySex(b, r));
         b.actions.put("1000613", r -> balance(b, r));
         // the staff list (issue 10's action), answered here only while that area has not registered it
-        b.actions.putIfAbsent("1000502", r -> staffList(b, r));
     }
 
     // ---- spending
@@ -250,18 +249,6 @@ public class Reports {
         JSONArray list = new JSONArray();
         for (Map.Entry<String, Double> e : sums.entrySet()) list.put(Backend.obj("itemname", e.getKey(), "itemprice", e.getValue()));
         return list;
-    }
-
-    // ---- staff
-
-    private static JSONObject staffList(Backend b, JSONObject r) {
-        JSONArray list = new JSONArray();
-        for (JSONObject s : b.staff) {
-            if (s.optInt("storeid") == r.optInt("storeid") && (s.optString("nickname") + s.optString("realname")).contains(r.optString("keyword"))) {
-                list.put(s);
-            }
-        }
-        return Backend.ok(r, list);
     }
 
     static JSONObject put(JSONObject o, Object... keyValues) {
