@@ -106,7 +106,6 @@ public class UiBillActivity extends UiHeadBaseActivity implements PullToRefreshB
             adpter.setOrderflag(orderflag);
             plv.setAdapter(adpter);
             client = new OutstandingOrderClient();
-            loadingData();
 
 
         super.initWidget();

@@ -239,7 +239,7 @@ public class ChongZhiFragment extends BaseFragment implements TextView.OnEditorA
             public void okClick(BaseDialog dialog) {
 
                 storeCardsItem = cardDialog.getCurrent();
-
+                cardMoney = getNumber(storeCardsItem.getCardName());
 
                if (haveCardMoney<cardMoney) {
                    showDialog();
@@ -583,7 +583,7 @@ public class ChongZhiFragment extends BaseFragment implements TextView.OnEditorA
                 return;
             }
             tuc.setStaffName(tvStaffname.getText().toString());
-            tuc.setStaffId(app.getMemberEntity().getBossStraffId());
+            tuc.setStaffId(clickstaffId);
             tuc.setCardId(haveCardId);
             tuc.setStoreCardId(cardId);
 
@@ -776,6 +776,7 @@ public class ChongZhiFragment extends BaseFragment implements TextView.OnEditorA
                             vipCards= Vip.getCards();
                             if (vipCards.size()==1){
                                 haircutStoreCardItem = vipCards.get(0);
+                                haveCardId = haircutStoreCardItem.getCardId();
                                 etvCardName.setText("" + haircutStoreCardItem.getCardName());
                                 etvCarddate.setText("" + haircutStoreCardItem.getOpentime());
                                 if (haircutStoreCardItem.getCardType() == 3)
@@ -799,6 +800,7 @@ public class ChongZhiFragment extends BaseFragment implements TextView.OnEditorA
                                     @Override
                                     public void okClick(BaseDialog dialog) {
                                         haircutStoreCardItem = (HaircutStoreCardItem) valueDialog.getCurrent();
+                                        haveCardId = haircutStoreCardItem.getCardId();
                                         etvCardName.setText("" + haircutStoreCardItem.getCardName());
                                         etvCarddate.setText("" + haircutStoreCardItem.getOpentime());
                                         if (haircutStoreCardItem.getCardType() == 3)
