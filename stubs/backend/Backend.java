@@ -3,7 +3,8 @@
  * 127.0.0.1 that the app reaches through the JVM's proxy settings (http.proxyHost/http.proxyPort).
  * Every request is a POST whose form field bxjson holds the request's JSON (multipart when images
  * go with it); it dispatches on the action code and keeps its data in memory. What the boss's app
- * cannot create itself comes from stubs/backend/seed.json.
+ * cannot create itself comes from stubs/backend/seed.json. Https URLs reach it through HttpsProxy
+ * (https.proxyHost/https.proxyPort).
  */
 package backend;
 
@@ -33,6 +34,7 @@ import java.util.function.Function;
 public class Backend {
 
     private final HttpServer server;
+    private HttpsProxy https;
     final Map<String, Function<JSONObject, JSONObject>> actions = new HashMap<>();
     public final JSONObject seed;
     /** the bosses, by user id: their profiles (the keys of BossInfoModel) */
@@ -89,12 +91,15 @@ public class Backend {
         register();
     }
 
-    /** Starts the server and points the JVM's HTTP proxy at it, so that every host the app names reaches it. */
+    /** Starts the server and points the JVM's HTTP and HTTPS proxies at it, so that every host the app names reaches it. */
     public static Backend start() throws Exception {
         Backend backend = new Backend();
         backend.server.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(backend.port()));
+        backend.https = new HttpsProxy(backend::handle);
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(backend.https.port()));
         return backend;
     }
 
@@ -104,6 +109,7 @@ public class Backend {
 
     public void stop() {
         server.stop(0);
+        if (https != null) https.stop();
     }
 
     private void register() {

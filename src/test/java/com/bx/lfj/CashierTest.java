@@ -6,6 +6,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -16,13 +19,19 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bx.lfj.entity.card.OpenCardLog;
+import com.bx.lfj.entity.card.TopUpLog;
+import com.bx.lfj.entity.card.TurnCardLog;
 import com.bx.lfj.entity.view.StoreEmployeeList;
 import com.bx.lfj.entity.walksing.ViewStoreItemCategory;
 import com.bx.lfj.ui.LfjApplication;
 import com.bx.lfj.ui.card.UiBillActivity;
 import com.bx.lfj.ui.card.UiOpenOrTopupCardActivity;
+import com.bx.lfj.ui.card.UiRecordActivity;
+import com.bx.lfj.ui.card.UiZhuanCardActivity;
 import com.bx.lfj.ui.card.UiWalksinglecashierActivity;
 import com.bx.lfj.ui.card.fragment.ChongZhiFragment;
+import com.bx.lfj.ui.card.fragment.OpenCardFragment;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.json.JSONArray;
@@ -35,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupWindow;
 
@@ -72,6 +82,7 @@ public class CashierTest {
         backend.goods.add(obj("storeid", 7, "goodsid", 33, "name", "染膏", "price", 30, "flag", 1, "brandid", 4, "brandname", "欧莱雅", "color", "红;棕"));
         backend.storeCards.add(obj("storeid", 7, "storecardid", 41, "cardtype", 2, "quota", 1000, "cardname", "金卡1000",
                 "services", new JSONArray().put(obj("spid", 1, "servicename", "剪发", "free", 8))));
+        backend.storeCards.add(obj("storeid", 7, "storecardid", 43, "cardtype", 1, "quota", 100, "cardname", "积分卡", "services", new JSONArray()));
         backend.storeCards.add(obj("storeid", 7, "storecardid", 42, "cardtype", 2, "quota", 2000, "cardname", "钻石卡2000",
                 "services", new JSONArray()));
         backend.vips.add(obj("vid", 1, "storeid", 7, "phone", "13900000001", "realname", "张三", "nickname", "三哥", "sex", 1, "headimg", "", "headimgabb", ""));
@@ -127,9 +138,9 @@ public class CashierTest {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
     }
 
-    static View fragmentView(Activity activity, Class<? extends Fragment> type) {
+    static Fragment fragment(Activity activity, Class<? extends Fragment> type) {
         for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return f.getView();
+            if (type.isInstance(f)) return f;
         }
         throw new AssertionError(type.getName());
     }
@@ -299,7 +310,7 @@ public class CashierTest {
     @Test
     public void memberCardIsToppedUpByTheChosenStylist() throws Exception {
         Activity screen = Robolectric.buildActivity(UiOpenOrTopupCardActivity.class, new Intent().putExtra("flag", 1)).setup().get();
-        View form = fragmentView(screen, ChongZhiFragment.class);
+        View form = fragment(screen, ChongZhiFragment.class).getView();
         ((TextView) form.findViewById(R.id.etv_phonenumber)).setText("13900000002");
         StartTest.waitUntil(() -> "李四".equals(text(form, R.id.etv_name)));
         assertEquals("7000002", text(form, R.id.etv_cardnumber));
@@ -322,5 +333,173 @@ public class CashierTest {
         assertEquals(71, log.optInt("staffid"));
         assertEquals(3, log.optInt("payway"));
         assertEquals("现金不足", log.optString("note"));
+    }
+
+    // ---- G2: a member card opened for a new customer (the https requests)
+
+    @Test
+    public void cardIsOpenedForANewCustomerWithPhoto() throws Exception {
+        Activity screen = Robolectric.buildActivity(UiOpenOrTopupCardActivity.class, new Intent().putExtra("flag", 0)).setup().get();
+        Fragment fragment = fragment(screen, OpenCardFragment.class);
+        View form = fragment.getView();
+        StartTest.waitUntil(() -> backend.lastRequest("1601111") != null);
+        assertEquals("王老板", text(form, R.id.tv_staffname));
+        form.findViewById(R.id.img_xianjin).performClick();
+        assertEquals("请选择要开的卡种", StartTest.toast());
+        form.findViewById(R.id.fl_vipcard).performClick();
+        pick(R.id.lvSex, 0);
+        assertEquals("金卡1000", text(form, R.id.tv_cardtype));
+        assertEquals("1000.0", text(form, R.id.money));
+        ((TextView) form.findViewById(R.id.money)).setText("700");
+        form.findViewById(R.id.img_xianjin).performClick();
+        assertEquals("金额不能少于80%", StartTest.toast());
+        ((TextView) form.findViewById(R.id.money)).setText("900");
+        ((TextView) form.findViewById(R.id.etv_phone)).setText("13900000003");
+        StartTest.waitUntil(() -> backend.lastRequest("1601102") != null);
+        form.findViewById(R.id.img_xianjin).performClick();
+        assertEquals("请输入姓名", StartTest.toast());
+        ((TextView) form.findViewById(R.id.etv_name)).setText("王五");
+        form.findViewById(R.id.fl_staff).performClick();
+        pick(R.id.lvSex, 1);
+        form.findViewById(R.id.img_xianjin).performClick();
+        assertEquals("请选择性别", StartTest.toast());
+        form.findViewById(R.id.woman).performClick();
+        form.findViewById(R.id.img_xianjin).performClick();
+        assertEquals("请输入备注", StartTest.toast());
+        form.findViewById(R.id.etv_beizhu).performClick();
+        pick(R.id.lvSex, 0);
+        form.findViewById(R.id.img_xianjin).performClick();
+        assertEquals("请选择头像", StartTest.toast());
+        form.findViewById(R.id.ivHead).performClick();
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        fragment.onActivityResult(1, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)));
+        form.findViewById(R.id.img_weixin).performClick();
+        StartTest.waitUntil(() -> "开卡成功".equals(StartTest.toast()));
+        JSONObject card = backend.cards.get(2);
+        assertEquals(card.optString("cardnumber"), text(form, R.id.etv_cardnumm));
+        assertEquals("13900000003", card.optString("viptel"));
+        assertEquals(900, card.optDouble("money"), 0.001);
+        assertEquals(71, card.optInt("staffid"));
+        assertEquals(3, card.optInt("payway"));
+        assertEquals("现金不足", card.optString("note"));
+        JSONObject customer = backend.vips.get(backend.vips.size() - 1);
+        assertEquals("王五", customer.optString("realname"));
+        assertEquals(2, customer.optInt("sex"));
+        assertTrue(customer.optString("headimg").startsWith("http://service.example/img/"));
+        assertEquals("open", backend.cardLogs.get(0).optString("kind"));
+    }
+
+    @Test
+    public void knownCustomerIsFoundByPhone() throws Exception {
+        Activity screen = Robolectric.buildActivity(UiOpenOrTopupCardActivity.class).setup().get();
+        View form = fragment(screen, OpenCardFragment.class).getView();
+        ((TextView) form.findViewById(R.id.etv_phone)).setText("13900000002");
+        StartTest.waitUntil(() -> "李四".equals(text(form, R.id.etv_name)));
+        assertEquals(2, backend.lastRequest("1601102").optInt("findflag"));
+    }
+
+    // ---- G4: a member card upgraded while topping it up
+
+    @Test
+    public void memberCardIsUpgradedToADearerCard() throws Exception {
+        Activity screen = Robolectric.buildActivity(UiOpenOrTopupCardActivity.class, new Intent().putExtra("flag", 1)).setup().get();
+        View form = fragment(screen, ChongZhiFragment.class).getView();
+        ((TextView) form.findViewById(R.id.etv_phonenumber)).setText("13900000001");
+        StartTest.waitUntil(() -> "7000001".equals(text(form, R.id.etv_cardnumber)));
+        form.findViewById(R.id.flcardtype).performClick();
+        pick(R.id.lvSex, 2);
+        AlertDialog upgrade = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("是否升级会员卡", shadowOf(upgrade).getMessage().toString());
+        upgrade.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("钻石卡2000", text(form, R.id.etv_cardName));
+        assertEquals("2000.0", text(form, R.id.etvmoney));
+        form.findViewById(R.id.etv_cardother).performClick();
+        pick(R.id.lvSex, 1);
+        form.findViewById(R.id.img_xianjin).performClick();
+        StartTest.waitUntil(() -> "充值成功".equals(StartTest.toast()));
+        assertEquals(42, card(1).optInt("storecardid"));
+        assertEquals("钻石卡2000", card(1).optString("cardname"));
+        assertEquals(2500, card(1).optDouble("money"), 0.001);
+    }
+
+    // ---- G5: a balance moved to another member's card, and the transfer records
+
+    @Test
+    public void balanceIsTransferredToAnotherMembersCard() throws Exception {
+        backend.cards.add(obj("cardid", 3, "cardnumber", "7000003", "storeid", 7, "storecardid", 43, "cardname", "积分卡", "cardtype", 1,
+                "money", 20, "viptel", "13900000002", "vipid", 2, "opentime", TODAY, "endtime", "", "integral", 0, "price", 0));
+        Activity screen = Robolectric.buildActivity(UiZhuanCardActivity.class).setup().get();
+        screen.findViewById(R.id.btn_ok).performClick();
+        assertEquals("请输入电话号码", StartTest.toast());
+        ((TextView) screen.findViewById(R.id.etvoldphone)).setText("13900000001");
+        ((TextView) screen.findViewById(R.id.etvnewphone)).setText("13900000002");
+        StartTest.waitUntil(() -> "7000001".equals(text(screen, R.id.etvcardnumber1)) && "7000003".equals(text(screen, R.id.etvcardnumber2)));
+        assertEquals("500.0", text(screen, R.id.money1));
+        screen.findViewById(R.id.btn_ok).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("只转余额、不转服务", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StartTest.waitUntil(() -> "转卡成功".equals(StartTest.toast()));
+        assertEquals(0, card(1).optDouble("money"), 0.001);
+        assertEquals(520, card(3).optDouble("money"), 0.001);
+
+        ((TextView) screen.findViewById(R.id.etvoldphone)).setText("13900000001");
+        screen.findViewById(R.id.btn_zhuanka).performClick();
+        Activity records = Robolectric.buildActivity(UiRecordActivity.class, StartTest.nextStarted(screen)).setup().get();
+        ListView list = ((PullToRefreshListView) records.findViewById(R.id.plv)).getRefreshableView();
+        StartTest.waitUntil(() -> rows(list).getCount() == 1);
+        assertEquals(500, ((TurnCardLog) rows(list).getItem(0)).getToprice(), 0.001);
+    }
+
+    // ---- G6: the open-card and top-up records of a phone
+
+    @Test
+    public void openAndTopUpRecordsOfAPhone() throws Exception {
+        backend.cardLogs.add(obj("storeid", 7, "kind", "topup", "day", "2026-01-06", "topupid", 1, "cardid", 2, "cardname", "金卡1000",
+                "price", 300, "balance", 400, "staffid", 71, "staffname", "小李", "note", "", "payway", 1));
+        backend.cardLogs.add(obj("storeid", 7, "kind", "topup", "day", "2026-02-01", "topupid", 2, "cardid", 2, "cardname", "金卡1000",
+                "price", 200, "balance", 600, "staffid", 71, "staffname", "小李", "note", "", "payway", 1));
+        Activity screen = Robolectric.buildActivity(UiOpenOrTopupCardActivity.class).setup().get();
+        View open = fragment(screen, OpenCardFragment.class).getView();
+        ((TextView) open.findViewById(R.id.etv_phone)).setText("13900000002");
+        open.findViewById(R.id.btn_opencrad).performClick();
+        Intent opened = StartTest.nextStarted(screen);
+        assertEquals("开卡记录", opened.getStringExtra("title"));
+        Activity records = Robolectric.buildActivity(UiRecordActivity.class, opened).setup().get();
+        ListView list = ((PullToRefreshListView) records.findViewById(R.id.plv)).getRefreshableView();
+        StartTest.waitUntil(() -> list.getAdapter() != null && rows(list).getCount() == 1);
+        assertEquals("李四", ((OpenCardLog) rows(list).getItem(0)).getVipName());
+
+        View topUp = fragment(screen, ChongZhiFragment.class).getView();
+        ((TextView) topUp.findViewById(R.id.etv_phonenumber)).setText("13900000002");
+        topUp.findViewById(R.id.btn_chongzhi).performClick();
+        Activity topUps = Robolectric.buildActivity(UiRecordActivity.class, StartTest.nextStarted(screen)).setup().get();
+        ListView list2 = ((PullToRefreshListView) topUps.findViewById(R.id.plv)).getRefreshableView();
+        StartTest.waitUntil(() -> list2.getAdapter() != null && rows(list2).getCount() == 2);
+        assertEquals("200.0", ((TopUpLog) rows(list2).getItem(0)).getTopUpprice());
+    }
+
+    // ---- G13: from the cashier to opening or topping up a card
+
+    @Test
+    public void cashierLeadsToOpeningAndToppingUpCards() throws Exception {
+        backend.bills.add(obj("orderid", 5, "storeid", 7, "orderflag", 1, "oredertime", TODAY + " 10:00", "viptel", "13900000001",
+                "services", new JSONArray(), "goods", new JSONArray(), "vouchers", new JSONArray()));
+        Activity cashier = Robolectric.buildActivity(UiWalksinglecashierActivity.class,
+                new Intent().putExtra("orderid", 5).putExtra("phone", "13900000001")).setup().get();
+        assertEquals("开卡", text(cashier, R.id.tvFunction2));
+        cashier.findViewById(R.id.tvFunction2).performClick();
+        Intent open = StartTest.nextStarted(cashier);
+        assertEquals(UiOpenOrTopupCardActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(0, open.getIntExtra("flag", -1));
+        cashier.findViewById(R.id.tvTopup).performClick();
+        Intent topUp = StartTest.nextStarted(cashier);
+        assertEquals(1, topUp.getIntExtra("flag", -1));
+        Activity screen = Robolectric.buildActivity(UiOpenOrTopupCardActivity.class, topUp).setup().get();
+        assertEquals(1, ((ViewPager) screen.findViewById(R.id.vp)).getCurrentItem());
     }
 }
