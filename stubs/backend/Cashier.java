@@ -33,7 +33,7 @@ import static backend.Backend.obj;
 import static backend.Backend.ok;
 
 class Cashier {
-    /** card transfers of each stand-in (only this area reads them): {storeid, day, soucardid, cardid, toprice} */
+    /** card transfers of each stand-in (only this area reads them): {storeid, day, soucardid, cardid, toprice, staffname} */
     private static final Map<Backend, List<JSONObject>> turns = new IdentityHashMap<>();
 
     static void register(Backend b) {
@@ -274,8 +274,8 @@ class Cashier {
                         "payway", c.optInt("payway"), "endtime", c.optString("endtime")));
             } else {
                 list.put(obj("topupid", log.optInt("topupid"), "cardheadimgabb", head, "storeid", store, "realname", name, "viptel", c.optString("viptel"),
-                        "topupprice", log.optDouble("price"), "cardname", log.optString("cardname"), "straffid", log.optInt("staffid"),
-                        "straffname", log.optString("staffname"), "price", log.optDouble("balance"), "cardnum", c.optString("cardnumber"),
+                        "topupprice", log.optDouble("balance"), "cardname", log.optString("cardname"), "straffid", log.optInt("staffid"),
+                        "straffname", log.optString("staffname"), "price", log.optDouble("price"), "cardnum", c.optString("cardnumber"),
                         "payway", log.optInt("payway"), "note", log.optString("note"), "opencardid", c.optInt("cardid"),
                         "opentime", c.optString("opentime"), "endtime", c.optString("endtime"), "cardtype", c.optInt("cardtype"),
                         "storecardid", c.optInt("storecardid"), "sex", sex));
@@ -324,12 +324,19 @@ class Cashier {
         double money = from.optDouble("money");
         put(to, "money", to.optDouble("money") + money);
         put(from, "money", 0.0);
+        int boss = 0;
+        for (JSONObject shop : b.stores) if (shop.optInt("storeid") == store) boss = shop.optInt("bossstraffid");
         turns.get(b).add(obj("storeid", store, "day", day(), "soucardid", from.optInt("cardid"), "cardid", to.optInt("cardid"),
-                "toprice", money, "note", r.optString("note")));
+                "toprice", money, "staffname", staffName(b, boss)));
         return ok(r, null);
     }
 
     // ---- records
+
+    /** the records' payway: the forms send 1 cash, 2 bank card, 3 WeChat, 4 Alipay; the record lists read 2 as Alipay, 4 as bank card */
+    static int payway(int payflag) {
+        return payflag == 2 ? 4 : payflag == 4 ? 2 : payflag;
+    }
 
     static JSONArray openLog(Backend b, JSONObject r) {
         int store = store(b, r);
@@ -341,7 +348,7 @@ class Cashier {
             JSONObject v = vip(b, store, c.optString("viptel"));
             list.put(obj("opentime", c.optString("opentime"), "cardname", c.optString("cardname"), "total", c.optDouble("price"),
                     "username", c.optString("staffname"), "vipheadimg", v == null ? "" : v.optString("headimgabb"),
-                    "vipname", v == null ? "" : v.optString("realname"), "note", c.optString("note"), "payway", c.optInt("payway")));
+                    "vipname", v == null ? "" : v.optString("realname"), "note", c.optString("note"), "payway", payway(c.optInt("payway"))));
         }
         return list;
     }
@@ -357,9 +364,9 @@ class Cashier {
                     || !r.optString("viptel").isEmpty() && !r.optString("viptel").equals(c.optString("viptel"))) continue;
             JSONObject v = vip(b, store, c.optString("viptel"));
             list.put(obj("topuptime", log.optString("day"), "cardname", log.optString("cardname"), "username", log.optString("staffname"),
-                    "topupprice", String.valueOf(log.optDouble("price")), "price", String.valueOf(log.optDouble("balance")),
+                    "topupprice", String.valueOf(log.optDouble("balance") - log.optDouble("price")), "price", String.valueOf(log.optDouble("price")),
                     "vipheadimg", v == null ? "" : v.optString("headimgabb"), "vipname", v == null ? "" : v.optString("realname"),
-                    "note", log.optString("note"), "payway", log.optInt("payway")));
+                    "note", log.optString("note"), "payway", payway(log.optInt("payway"))));
         }
         return list;
     }
@@ -377,7 +384,7 @@ class Cashier {
             JSONObject fv = vip(b, store, from.optString("viptel")), tv = vip(b, store, to.optString("viptel"));
             list.put(obj("turncardtime", t.optString("day"), "zcusername", fv == null ? "" : fv.optString("realname"),
                     "zccardname", from.optString("cardname"), "tousername", tv == null ? "" : tv.optString("realname"),
-                    "tocardname", to.optString("cardname"), "toprice", t.optDouble("toprice"), "sericename", t.optString("note"),
+                    "tocardname", to.optString("cardname"), "toprice", t.optDouble("toprice"), "sericename", t.optString("staffname"),
                     "zcheadimg", fv == null ? "" : fv.optString("headimgabb"), "toheading", tv == null ? "" : tv.optString("headimgabb"),
                     "toviptotle", to.optDouble("money")));
         }

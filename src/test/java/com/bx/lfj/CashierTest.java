@@ -480,7 +480,8 @@ public class CashierTest {
         Activity topUps = Robolectric.buildActivity(UiRecordActivity.class, StartTest.nextStarted(screen)).setup().get();
         ListView list2 = ((PullToRefreshListView) topUps.findViewById(R.id.plv)).getRefreshableView();
         StartTest.waitUntil(() -> list2.getAdapter() != null && rows(list2).getCount() == 2);
-        assertEquals("200.0", ((TopUpLog) rows(list2).getItem(0)).getTopUpprice());
+        assertEquals("200.0", ((TopUpLog) rows(list2).getItem(0)).getPrice());
+        assertEquals("400.0", ((TopUpLog) rows(list2).getItem(0)).getTopUpprice());
     }
 
     // ---- G13: from the cashier to opening or topping up a card
