@@ -163,7 +163,8 @@ public class CashierTest {
         return null;
     }
 
-    /** A service line (精剪 by 小李, paid with the member's card when there is one) and two bottles of 沙宣 洗发水. */
+    /** A service line (精剪 by 小李, received by 王老板, paid with the member's card when there is one), two bottles of
+     *  沙宣 洗发水 and a voucher of ten 精剪 tickets sold by 王老板. */
     static void fillLines(Activity cashier, boolean byCard) {
         ListView lines = cashier.findViewById(R.id.lvzd);
         cashier.findViewById(R.id.tvaddview1).performClick();
@@ -175,6 +176,8 @@ public class CashierTest {
         row = lines.getAdapter().getView(0, null, lines);
         row.findViewById(R.id.tvmfs).performClick();
         pick(R.id.lvSex, 1);
+        row.findViewById(R.id.tvjiedaizhuli).performClick();
+        pick(R.id.lvSex, 0);
         if (byCard) {
             row.findViewById(R.id.tvzhifufangshi).performClick();
             pick(R.id.lvProvince, 0);
@@ -192,6 +195,15 @@ public class CashierTest {
         pick(R.id.lvSex, 1);
         row = lines.getAdapter().getView(1, null, lines);
         ((TextView) row.findViewById(R.id.tvgoodsnum)).setText("2");
+        cashier.findViewById(R.id.tvaddview3).performClick();
+        row = lines.getAdapter().getView(2, null, lines);
+        row.findViewById(R.id.tvquantype).performClick();
+        pick(R.id.lvProvince, 0);
+        pick(R.id.lvCity, 0);
+        clickInDialog(R.id.tvok);
+        row = lines.getAdapter().getView(2, null, lines);
+        row.findViewById(R.id.tvxs3).performClick();
+        pick(R.id.lvSex, 0);
     }
 
     // ---- G7, G8: a walk-in bill held
@@ -205,9 +217,9 @@ public class CashierTest {
         assertEquals("7000001", text(cashier, R.id.cardname));
         assertEquals("500.0", text(cashier, R.id.tvimoney1));
         fillLines(cashier, true);
-        // 精剪 60 at the card's 8 折 = 48 from the card, two 洗发水 at 80 = 160 in cash
-        assertEquals("2", text(cashier, R.id.num3));
-        assertEquals("208", text(cashier, R.id.tvTotal));
+        // 精剪 60 at the card's 8 折 = 48 from the card, two 洗发水 at 80 = 160 and ten 精剪 tickets at 50 = 500 in cash
+        assertEquals("3", text(cashier, R.id.num3));
+        assertEquals("708", text(cashier, R.id.tvTotal));
         cashier.findViewById(R.id.tvDaijie).performClick();
         StartTest.waitUntil(cashier::isFinishing);
         assertEquals(1, backend.bills.size());
@@ -215,10 +227,12 @@ public class CashierTest {
         assertEquals(1, bill.optInt("orderflag"));
         assertEquals(7, bill.optInt("storeid"));
         assertEquals("张三", bill.optString("vipname"));
-        assertEquals("精剪、洗发水", bill.optString("serviccitem"));
-        assertEquals(208, bill.optDouble("totalprice"), 0.001);
+        assertEquals("精剪、洗发水、精剪", bill.optString("serviccitem"));
+        assertEquals(708, bill.optDouble("totalprice"), 0.001);
         JSONObject service = bill.optJSONArray("services").optJSONObject(0);
         assertEquals(71, service.optInt("hairdresserid"));
+        assertEquals(70, service.optInt("receptionstraffid"));
+        assertEquals(11, bill.optJSONArray("vouchers").optJSONObject(0).optInt("ticketserviceid"));
         assertEquals(48, service.optDouble("cardprice"), 0.001);
         assertEquals(1, service.optInt("cardid"));
         assertEquals(2, bill.optJSONArray("goods").optJSONObject(0).optInt("goodsnum"));
@@ -261,7 +275,7 @@ public class CashierTest {
         assertEquals(1, rows(list).getCount());
         View row = rows(list).getView(0, null, list);
         assertEquals("张三", text(row, R.id.tvguke));
-        assertEquals("208.0", text(row, R.id.tvmoney));
+        assertEquals("708.0", text(row, R.id.tvmoney));
         bills.findViewById(R.id.rbls).performClick();
         StartTest.waitUntil(() -> rows(list).getCount() == 1
                 && "洗剪吹".equals(text(rows(list).getView(0, null, list), R.id.tvservice)));
@@ -273,7 +287,7 @@ public class CashierTest {
         Intent reopen = StartTest.nextStarted(bills);
         assertEquals(1, reopen.getIntExtra("orderid", -1));
         Activity again = Robolectric.buildActivity(UiWalksinglecashierActivity.class, reopen).setup().get();
-        StartTest.waitUntil(() -> "2".equals(text(again, R.id.num3)) && "张三".equals(text(again, R.id.tvname)));
+        StartTest.waitUntil(() -> "3".equals(text(again, R.id.num3)) && "张三".equals(text(again, R.id.tvname)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the list draws its lines with the member's card
         again.findViewById(R.id.tvJieZhang).performClick();
         clickInDialog(R.id.btnyes);
@@ -284,6 +298,9 @@ public class CashierTest {
         assertEquals(2, bill.optInt("orderflag"));
         assertEquals(1, bill.optInt("payflag"));
         assertEquals(500 - 48, card(1).optDouble("money"), 0.001);
+        // the ten tickets bought are the member's now
+        Activity next = Robolectric.buildActivity(UiWalksinglecashierActivity.class, new Intent().putExtra("phone", "13900000001")).setup().get();
+        StartTest.waitUntil(() -> "1".equals(text(next, R.id.tvciquannum)));
     }
 
     // ---- G12: a pending bill cancelled
