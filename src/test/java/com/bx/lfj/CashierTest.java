@@ -448,10 +448,15 @@ public class CashierTest {
     public void balanceIsTransferredToAnotherMembersCard() throws Exception {
         backend.cards.add(obj("cardid", 3, "cardnumber", "7000003", "storeid", 7, "storecardid", 43, "cardname", "积分卡", "cardtype", 1,
                 "money", 20, "viptel", "13900000002", "vipid", 2, "opentime", TODAY, "endtime", "", "integral", 0, "price", 0));
+        backend.cards.add(obj("cardid", 4, "cardnumber", "7000004", "storeid", 7, "storecardid", 42, "cardname", "钻石卡2000", "cardtype", 2,
+                "money", 300, "viptel", "13900000001", "vipid", 1, "opentime", TODAY, "endtime", "", "integral", 0, "price", 2000));
         Activity screen = Robolectric.buildActivity(UiZhuanCardActivity.class).setup().get();
         screen.findViewById(R.id.btn_ok).performClick();
         assertEquals("请输入电话号码", StartTest.toast());
         ((TextView) screen.findViewById(R.id.etvoldphone)).setText("13900000001");
+        // 张三 has two cards to transfer from: he picks one
+        StartTest.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        pick(R.id.lvSex, 0);
         ((TextView) screen.findViewById(R.id.etvnewphone)).setText("13900000002");
         StartTest.waitUntil(() -> "7000001".equals(text(screen, R.id.etvcardnumber1)) && "7000003".equals(text(screen, R.id.etvcardnumber2)));
         assertEquals("500.0", text(screen, R.id.money1));

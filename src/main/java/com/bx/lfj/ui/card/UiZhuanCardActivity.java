@@ -189,9 +189,9 @@ public class UiZhuanCardActivity extends UiBaseActivity implements TextView.OnEd
         } else {
             view1.setVisibility(View.GONE);
         }
-        cDialog = new ItemValueDialog(getApplication());
+        cDialog = new ItemValueDialog(this);
         cDialog.setOnClickDialogListener(this);
-        tDialog = new ItemValueDialog(getApplication());
+        tDialog = new ItemValueDialog(this);
         tDialog.setOnClickDialogListener(this);
         etvoldphone.setOnEditorActionListener(this);
         etvnewphone.setOnEditorActionListener(this);
