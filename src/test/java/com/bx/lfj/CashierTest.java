@@ -85,6 +85,7 @@ public class CashierTest {
         backend.storeCards.add(obj("storeid", 7, "storecardid", 43, "cardtype", 1, "quota", 100, "cardname", "积分卡", "services", new JSONArray()));
         backend.storeCards.add(obj("storeid", 7, "storecardid", 42, "cardtype", 2, "quota", 2000, "cardname", "钻石卡2000",
                 "services", new JSONArray()));
+        backend.vips.clear(); // this class's own customers, not the members' seed
         backend.vips.add(obj("vid", 1, "storeid", 7, "phone", "13900000001", "realname", "张三", "nickname", "三哥", "sex", 1, "headimg", "", "headimgabb", ""));
         backend.vips.add(obj("vid", 2, "storeid", 7, "phone", "13900000002", "realname", "李四", "nickname", "四妹", "sex", 2, "headimg", "", "headimgabb", ""));
     }
