@@ -242,7 +242,7 @@ public class CashierTest {
     }
 
     @Test
-    public void billLinesAreCheckedBeforeHolding() throws Exception {
+    public void billLinesAreCheckedBeforeHoldingAndADyeNeedsDesignerAndMaterials() throws Exception {
         Activity cashier = Robolectric.buildActivity(UiWalksinglecashierActivity.class).setup().get();
         cashier.findViewById(R.id.tvDaijie).performClick();
         assertEquals("请添加项目单子", StartTest.toast());
@@ -253,7 +253,34 @@ public class CashierTest {
         ListView lines = cashier.findViewById(R.id.lvzd);
         lines.getAdapter().getView(0, null, lines).findViewById(R.id.tvzhifufangshi).performClick();
         assertEquals("没有会员卡/优惠券/次券信息", StartTest.toast());
+        // a dye needs its designer and its materials (product, colour, amount)
+        View row = lines.getAdapter().getView(0, null, lines);
+        row.findViewById(R.id.tvservice).performClick();
+        pick(R.id.lvProvince, 1);
+        pick(R.id.lvCity, 0);
+        clickInDialog(R.id.tvok);
+        row = lines.getAdapter().getView(0, null, lines);
+        row.findViewById(R.id.tvmfs).performClick();
+        pick(R.id.lvSex, 1);
+        cashier.findViewById(R.id.tvDaijie).performClick();
+        assertEquals("请选择设计师", StartTest.toast());
+        row.findViewById(R.id.tvsjs).performClick();
+        pick(R.id.lvSex, 0);
+        cashier.findViewById(R.id.tvDaijie).performClick();
+        assertEquals("请选择物料", StartTest.toast());
+        row.findViewById(R.id.tvwuliao).performClick();
+        pick(R.id.lvProvince, 0);
+        pick(R.id.lvCity, 1);
+        pick(R.id.lvDistrict, 2);
+        clickInDialog(R.id.tvok);
         assertTrue(backend.bills.isEmpty());
+        cashier.findViewById(R.id.tvDaijie).performClick();
+        StartTest.waitUntil(cashier::isFinishing);
+        JSONObject dye = backend.bills.get(0).optJSONArray("services").optJSONObject(0);
+        assertEquals("时尚染", dye.optString("servicename"));
+        assertEquals(70, dye.optInt("designerid"));
+        assertEquals("染膏;棕;30;", dye.optString("materiel"));
+        assertEquals("", backend.bills.get(0).optString("vipname"));
     }
 
     // ---- G10, G11, G9: the bill list, a pending bill reopened and settled
