@@ -12,7 +12,7 @@
  * A bill (Backend.bills): the keys of OutstandingOrderItem (1601122): orderid, oredertime (yyyy-MM-dd HH:mm), viptel,
  *   vipid, vipname, vipheadimg, straffnickname, servicenum, goodsnum, ticketnum, originalprice, totalprice, oldprice,
  *   serviccitem, wuliao, freeflag; plus storeid, staffid, orderflag (1 pending, 2 settled, 0 cancelled), payflag
- *   (1 cash, 2 bank card, 3 WeChat, 4 Alipay, 5 hold), day (yyyy-MM-dd), and the lines as sent by 1601121 with
+ *   (1 cash, 2 bank card, 3 WeChat, 4 Alipay, 5 hold), day (yyyy-MM-dd, the day it was made, then settled), and the lines as sent by 1601121 with
  *   lower-case keys: services [ServiceItem], goods [GoodsItem], vouchers [VouchersItem].
  */
 package backend;
@@ -519,6 +519,7 @@ class Cashier {
         put(bill, "vipheadimg", v == null ? "" : v.optString("headimgabb"));
         put(bill, "straffnickname", stylists.toString());
         put(bill, "orderflag", pay ? 2 : 1);
+        if (pay) put(bill, "day", day());
         put(bill, "payflag", r.optInt("opflag") == 2 ? r.optInt("payflag") : 0);
         put(bill, "services", services);
         put(bill, "goods", goods);
