@@ -120,6 +120,36 @@ class Stores {
         put(b, "1200201", r -> publishWork(b, r));
         put(b, "1600817", r -> workDetail(b, r, worksOf(b, "storeid", r.optInt("storeid"))));
         put(b, "1600825", r -> workDetail(b, r, worksOf(b, "staffid", r.optInt("staffid"))));
+        put(b, "1600602", r -> {
+            // the trend indicator's order (Hairstyles, 1600601): most liked first
+            List<JSONObject> works = new ArrayList<>(b.works);
+            works.sort((x, y) -> y.optInt("lovecount") - x.optInt("lovecount"));
+            JSONObject answer = workDetail(b, r, works);
+            if (answer.has("results")) {
+                JSONObject item = answer.getJSONObject("results");
+                JSONObject staff = find(b.staff, "staffid", item.optInt("staffid"));
+                item.put("straffid", item.optInt("staffid")).put("jobposition", staff == null ? "" : staff.optString("jobposition"));
+            }
+            return answer;
+        });
+        put(b, "1600809", r -> {
+            // the user's collected works (Community keeps them in seed "workcollects": collectid, userid, worksid); neighbours are collect ids
+            List<JSONObject> mine = new ArrayList<>();
+            for (JSONObject c : list(b.seed.optJSONArray("workcollects"))) {
+                if (c.optInt("userid") == r.optInt("userid") && find(b.works, "worksid", c.optInt("worksid")) != null) mine.add(c);
+            }
+            JSONObject c = find(mine, "collectid", r.optInt("collectid"));
+            if (c == null) return Backend.fail(r, "作品不存在");
+            int at = mine.indexOf(c);
+            JSONObject w = find(b.works, "worksid", c.getInt("worksid"));
+            JSONObject item = copy(w, "worksid", "positiveimg", "positiveimgabb", "sideimg", "sideimgabb", "backimg", "backimgabb", "lovecount",
+                    "storename", "headimgurl", "headimgurlabb", "nickname", "title").put("loveflag", 1).put("uwid", -1).put("dwid", -1);
+            if (at > 0) item.put("uwid", mine.get(at - 1).getInt("collectid"))
+                    .put("uppositiveimg", find(b.works, "worksid", mine.get(at - 1).getInt("worksid")).optString("positiveimgabb"));
+            if (at < mine.size() - 1) item.put("dwid", mine.get(at + 1).getInt("collectid"))
+                    .put("dowpositiveimg", find(b.works, "worksid", mine.get(at + 1).getInt("worksid")).optString("positiveimgabb"));
+            return Backend.ok(r, item);
+        });
         put(b, "1600603", r -> {
             JSONObject w = find(b.works, "worksid", r.optInt("worksid"));
             if (w == null) return Backend.fail(r, "作品不存在");
@@ -129,7 +159,8 @@ class Stores {
                 if (lovers.getInt(i) != r.optInt("userid")) kept.put(lovers.getInt(i));
             }
             if (r.optInt("loveflag") == 1) kept.put(r.optInt("userid"));
-            w.put("lovers", kept).put("lovecount", kept.length());
+            int before = lovers == null ? 0 : lovers.length();
+            w.put("lovers", kept).put("lovecount", Math.max(0, w.optInt("lovecount") + kept.length() - before));
             return Backend.ok(r, null);
         });
         put(b, "1600823", r -> {

@@ -13,7 +13,18 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import android.widget.CheckBox;
+import android.widget.PopupWindow;
+import android.widget.RadioGroup;
+import android.support.v4.view.ViewPager;
+
 import com.bx.lfj.ui.LfjApplication;
+import com.bx.lfj.ui.dialog.ShareDialog;
+import com.bx.lfj.ui.store.UiStoreCultureActivity;
+import com.bx.lfj.ui.store.business.UiStoreTicketViewActivity;
+import com.bx.lfj.ui.store.works.UiWorksBaseInfoActivity;
+import com.bx.lfj.ui.store.works.UiWorksSelectPhotoActivity;
+import com.bx.lfj.ui.view.UiWorksDetailActivity;
 import com.bx.lfj.ui.UiMainActivity;
 import com.bx.lfj.ui.base.UiSelectedCityActivity;
 import com.bx.lfj.ui.fragment.MineFragment;
@@ -21,6 +32,7 @@ import com.bx.lfj.ui.store.UiStoreAuthActivity;
 import com.bx.lfj.ui.store.UiStoreManagerActivity;
 import com.bx.lfj.ui.store.UiStoreSelectedActivity;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -30,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -220,5 +233,256 @@ public class StoreTest {
         StartTest.waitUntil(() -> stores.getAdapter().getCount() == 2);
         assertEquals("三号店", text(row(stores, 1), R.id.tvStoreName));
         assertEquals("浙江省杭州市上城区解放路3号", text(row(stores, 1), R.id.tvStoreAdress));
+    }
+
+    /** A store of boss 3 with two banners, a haircut price, a running activity ticket and two works; chosen as the current store. */
+    static int cultureStore() throws Exception {
+        int id = 0;
+        for (JSONObject store : backend.stores) id = Math.max(id, store.optInt("storeid") + 1);
+        backend.users.put(3, obj("uid", 3, "phone", "13800000003", "password", "123456", "nickname", "赵老板"));
+        backend.stores.add(obj("storeid", id, "bossid", 3, "storename", "文化店" + id, "bossstraffid", id * 10, "storetype", "美发店",
+                "storeaddress", "杭州市解放路8号", "storephone", "0571-8888", "startbusiness", "09:00", "endbusiness", "21:00",
+                "storeauthstatus", 2, "banners", new JSONArray().put(obj("bannerid", id * 10 + 1, "imgurl", "http://service.example/seed/banner1.png"))
+                        .put(obj("bannerid", id * 10 + 2, "imgurl", "http://service.example/seed/banner2.png"))));
+        backend.services.add(obj("storeid", id, "servicepartid", 1, "servicename", "剪发", "subservice", new JSONArray()
+                .put(obj("serviceid", 1, "servicename", "男士剪发", "price", 58)).put(obj("serviceid", 2, "servicename", "女士剪发", "price", 38))));
+        backend.tickets.add(obj("ticketid", id * 10, "storeid", id, "status", 2, "pubnum", 10, "surplusnum", 4, "money", 100, "presentprice", 68,
+                "atytheme", "开业大酬宾", "atycontent", "烫染八折", "atyrule", "每人限领一张", "starttime", "2026-01-01", "endtime", "2099-12-31"));
+        for (int i = 1; i <= 2; i++) {
+            backend.works.add(obj("worksid", id * 10 + i, "storeid", id, "staffid", id * 10, "storename", "文化店" + id, "nickname", "赵老板",
+                    "title", "作品" + i, "positiveimg", "http://service.example/seed/banner1.png", "positiveimgabb", "http://service.example/seed/banner1.png",
+                    "lovecount", i, "views", 0, "lovers", new JSONArray()));
+        }
+        StartTest.logIn(3, id);
+        LfjApplication.get(RuntimeEnvironment.getApplication()).getMemberEntity().setBossStraffId(id * 10);
+        return id;
+    }
+
+    static JSONObject store(int id) {
+        for (JSONObject store : backend.stores) if (store.optInt("storeid") == id) return store;
+        return null;
+    }
+
+    /** The culture page as the home tile opens it, once its info has loaded. */
+    static Activity culture(int id) throws Exception {
+        Activity page = Robolectric.buildActivity(UiStoreCultureActivity.class).setup().get();
+        StartTest.waitUntil(() -> ("文化店" + id).equals(text(page, R.id.tvStoreName))
+                && ((GridView) page.findViewById(R.id.gvWorks)).getAdapter().getCount() > 0);
+        return page;
+    }
+
+    static void idle(long millis) throws InterruptedException {
+        Thread.sleep(millis);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void culturePageShowsInfoPricesBannersActivityAndWorks() throws Exception {
+        int id = cultureStore();
+        Activity main = Robolectric.buildActivity(UiMainActivity.class).setup().get();
+        main.findViewById(R.id.dianneiwenhua).performClick();
+        assertEquals(UiStoreCultureActivity.class.getName(), StartTest.nextStarted(main).getComponent().getClassName());
+        Activity page = culture(id);
+        assertEquals("美发店", text(page, R.id.tvStoreType));
+        assertEquals("09:00-21:00", text(page, R.id.tvStoreTime));
+        assertEquals("0571-8888", text(page, R.id.tvTel));
+        assertEquals("剪发 ￥38", text(page, R.id.tvPrice1));
+        assertEquals(2, ((RadioGroup) page.findViewById(R.id.rgPages)).getChildCount());
+        assertEquals("开业大酬宾", text(page, R.id.textView2));
+        assertEquals("68.0", text(page, R.id.textView4));
+        assertEquals(2, ((GridView) page.findViewById(R.id.gvWorks)).getAdapter().getCount());
+    }
+
+    @Test
+    public void openingHoursAndPhoneAreEditedInEditMode() throws Exception {
+        int id = cultureStore();
+        Activity page = culture(id);
+        page.findViewById(R.id.llEditBaseInfo).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        page.findViewById(R.id.tvFunction2).performClick();
+        assertEquals("完成", text(page, R.id.tvFunction2));
+        page.findViewById(R.id.llEditBaseInfo).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        assertEquals("09:00", ((TextView) edit.findViewById(R.id.tvStartTime)).getText().toString());
+        // an empty phone is refused
+        ((EditText) edit.findViewById(R.id.tvTel)).setText("");
+        edit.findViewById(R.id.btnyes).performClick();
+        StartTest.waitUntil(() -> "修改失败".equals(StartTest.toast()));
+        assertEquals("0571-8888", store(id).getString("storephone"));
+        ((EditText) edit.findViewById(R.id.tvTel)).setText("0571-9999");
+        edit.findViewById(R.id.btnyes).performClick();
+        StartTest.waitUntil(() -> "0571-9999".equals(text(page, R.id.tvTel)));
+        assertEquals("0571-9999", store(id).getString("storephone"));
+        assertEquals("09:00", store(id).getString("startbusiness"));
+    }
+
+    @Test
+    public void storeLogoIsChangedInEditMode() throws Exception {
+        int id = cultureStore();
+        Activity page = culture(id);
+        page.findViewById(R.id.tvFunction2).performClick();
+        page.findViewById(R.id.ivHead).performClick();
+        shadowOf(page).receiveResult(StartTest.nextStarted(page), Activity.RESULT_OK, picked());
+        StartTest.waitUntil(() -> "上传成功".equals(StartTest.toast()));
+        assertTrue(store(id).getString("storelogo").startsWith("http://service.example/img/"));
+    }
+
+    static View bannerPage(ViewPager pager, java.util.function.Predicate<View> which) {
+        for (int i = 0; i < pager.getChildCount(); i++) if (which.test(pager.getChildAt(i))) return pager.getChildAt(i);
+        return null;
+    }
+
+    @Test
+    public void bannersAreAddedAndRemovedInEditMode() throws Exception {
+        int id = cultureStore();
+        Activity page = culture(id);
+        page.findViewById(R.id.tvFunction2).performClick();
+        ViewPager pager = page.findViewById(R.id.vpBanner);
+        pager.setCurrentItem(0);
+        idle(100);
+        bannerPage(pager, v -> "left".equals(v.getTag())).performClick();
+        shadowOf(page).receiveResult(StartTest.nextStarted(page), Activity.RESULT_OK, picked());
+        StartTest.waitUntil(() -> store(id).optJSONArray("banners").length() == 3);
+        StartTest.waitUntil(() -> "上传成功".equals(StartTest.toast()));
+        int added = store(id).getJSONArray("banners").getJSONObject(0).getInt("bannerid");
+        assertTrue(added != id * 10 + 1);
+
+        pager.setCurrentItem(2);
+        idle(100);
+        View second = bannerPage(pager, v -> Integer.valueOf(id * 10 + 1).equals(v.getTag()));
+        second.findViewById(R.id.ivRemove).performClick();
+        StartTest.waitUntil(() -> "删除成功".equals(StartTest.toast()));
+        assertEquals(2, store(id).getJSONArray("banners").length());
+        assertEquals(added, store(id).getJSONArray("banners").getJSONObject(0).getInt("bannerid"));
+    }
+
+    @Test
+    public void chosenWorksAreDeleted() throws Exception {
+        int id = cultureStore();
+        Activity page = culture(id);
+        GridView works = page.findViewById(R.id.gvWorks);
+        page.findViewById(R.id.tvChoose).performClick();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.layout_zpwh).getVisibility());
+        View newest = works.getAdapter().getView(0, null, works);
+        assertEquals("作品2", text(newest, R.id.tvname1));
+        newest.findViewById(R.id.cbEdited).performClick();
+        assertTrue(((CheckBox) newest.findViewById(R.id.cbEdited)).isChecked());
+        page.findViewById(R.id.tvdelete_zpwh).performClick();
+        StartTest.waitUntil(() -> works.getAdapter().getCount() == 1);
+        assertEquals("作品1", text(works.getAdapter().getView(0, null, works), R.id.tvname1));
+        assertEquals(1, backend.works.stream().filter(w -> w.optInt("storeid") == id).count());
+    }
+
+    static View latestPopup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup.getContentView();
+    }
+
+    @Test
+    public void aWorkIsUploadedWithItsAttributesAndShared() throws Exception {
+        int id = cultureStore();
+        Activity page = culture(id);
+        page.findViewById(R.id.ivAddWorks).performClick();
+        Intent select = StartTest.nextStarted(page);
+        UiWorksSelectPhotoActivity photos = Robolectric.buildActivity(UiWorksSelectPhotoActivity.class, select).setup().get();
+        photos.findViewById(R.id.tvnext_zpxz).performClick();
+        assertEquals("至少上传一张图片", StartTest.toast());
+        photos.onImageSelected(image().getPath(), 0);
+        photos.onImageSelected(new File("stubs/backend/img/banner2.png").getAbsolutePath(), 1);
+        assertEquals("2 / 3", text(photos, R.id.tvselectNum_zpxz));
+        photos.findViewById(R.id.tvnext_zpxz).performClick();
+        Intent info = StartTest.nextStarted(photos);
+        assertEquals(image().getPath(), info.getStringExtra("0"));
+
+        Activity upload = Robolectric.buildActivity(UiWorksBaseInfoActivity.class, info).setup().get();
+        upload.findViewById(R.id.tvFunction).performClick();
+        assertEquals("请选择性别", StartTest.toast());
+        StartTest.waitUntil(() -> backend.lastRequest("1200203") != null);
+        idle(300);
+        // the six pop-ups follow one another: sex, hair, length, face, style, colour; then the titles
+        int[] picks = {R.id.rbcolor_zpupload_girl, R.id.rb_girlhair_2, R.id.rb_girllength_3, R.id.rb_feature_4,
+                R.id.rbstyle_girl_roumei, R.id.rb_girlcolor_2};
+        for (int pick : picks) {
+            View popup = latestPopup();
+            popup.findViewById(pick).performClick();
+            idle(50);
+        }
+        ListView titles = latestPopup().findViewById(R.id.listView);
+        assertEquals(1, titles.getAdapter().getCount()); // a woman's curly-hair title only
+        titles.performItemClick(titles.getAdapter().getView(0, null, titles), 0, 0);
+        assertEquals("空气卷", text(upload, R.id.tv_card2));
+        int before = backend.works.size();
+        upload.findViewById(R.id.tvFunction).performClick();
+        StartTest.waitUntil(() -> backend.works.size() == before + 1);
+        idle(200);
+        JSONObject work = backend.works.get(backend.works.size() - 1);
+        assertEquals("空气卷", work.getString("title"));
+        assertEquals(id, work.getInt("storeid"));
+        assertEquals("卷发", work.getString("hairstyle"));
+        assertEquals("柔美", work.getString("style"));
+        assertEquals("棕色", work.getString("color"));
+        assertTrue(work.getString("sideimg").startsWith("http://service.example/img/"));
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(50);
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share instanceof ShareDialog);
+        java.lang.reflect.Field url = ShareDialog.class.getDeclaredField("urls");
+        url.setAccessible(true);
+        assertTrue(((String) url.get(share)).endsWith("wid=" + work.getInt("worksid")));
+        share.findViewById(R.id.llwx).performClick();
+        StartTest.waitUntil(() -> "分享成功".equals(StartTest.toast()));
+    }
+
+    @Test
+    public void aWorkInDetailPagesLikesAndShares() throws Exception {
+        int id = cultureStore();
+        Activity page = culture(id);
+        GridView works = page.findViewById(R.id.gvWorks);
+        works.performItemClick(works.getAdapter().getView(0, null, works), 0, 0);
+        Intent open = StartTest.nextStarted(page);
+        assertEquals(2, open.getIntExtra("viewflag", -1));
+        Activity detail = Robolectric.buildActivity(UiWorksDetailActivity.class, open).setup().get();
+        StartTest.waitUntil(() -> "作品2".equals(text(detail, R.id.tv_title)));
+        assertEquals("文化店" + id + "-赵老板", text(detail, R.id.text_indicatorinfo_title));
+        detail.findViewById(R.id.layout_next).performClick();
+        assertEquals("已经是第一组", ShadowToast.getTextOfLatestToast());
+        detail.findViewById(R.id.layout_down).performClick();
+        StartTest.waitUntil(() -> "作品1".equals(text(detail, R.id.tv_title)));
+        detail.findViewById(R.id.layout_down).performClick();
+        assertEquals("已经是最后一组", ShadowToast.getTextOfLatestToast());
+
+        assertEquals("1", text(detail, R.id.text_love_num));
+        detail.findViewById(R.id.llshoucang).performClick();
+        StartTest.waitUntil(() -> "2".equals(text(detail, R.id.text_love_num)));
+        JSONObject work = backend.works.stream().filter(w -> w.optInt("worksid") == id * 10 + 1).findFirst().get();
+        assertEquals(2, work.getInt("lovecount"));
+        assertEquals(3, work.getJSONArray("lovers").getInt(0));
+
+        detail.findViewById(R.id.ivFunction2).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        java.lang.reflect.Field url = ShareDialog.class.getDeclaredField("urls");
+        url.setAccessible(true);
+        assertTrue(((String) url.get(share)).endsWith("wid=" + (id * 10 + 1)));
+    }
+
+    @Test
+    public void theStoreActivityTicketShowsItsDetail() throws Exception {
+        int id = cultureStore();
+        Activity page = culture(id);
+        page.findViewById(R.id.llticket).performClick();
+        Intent open = StartTest.nextStarted(page);
+        Activity ticket = Robolectric.buildActivity(UiStoreTicketViewActivity.class, open).setup().get();
+        StartTest.waitUntil(() -> "开业大酬宾".equals(text(ticket, R.id.tvTitle)));
+        assertEquals("68.0", text(ticket, R.id.textView3));
+        assertEquals("100.0", text(ticket, R.id.textView4));
+        assertEquals("烫染八折", text(ticket, R.id.huodongneirong));
+        assertEquals("已领取(4/10)", text(ticket, R.id.yilingqu));
+        assertEquals(View.VISIBLE, ticket.findViewById(R.id.picker).getVisibility());
+        // a ticket of another store is not shown
+        Intent other = new Intent(RuntimeEnvironment.getApplication(), UiStoreTicketViewActivity.class).putExtra("ticketid", id * 10).putExtra("storeid", 7);
+        Activity none = Robolectric.buildActivity(UiStoreTicketViewActivity.class, other).setup().get();
+        StartTest.waitUntil(() -> backend.lastRequest("1600823").optInt("storeid") == 7);
+        idle(200);
+        assertEquals("", text(none, R.id.tvTitle));
     }
 }

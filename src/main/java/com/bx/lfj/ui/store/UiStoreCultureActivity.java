@@ -229,6 +229,7 @@ public class UiStoreCultureActivity extends UiHeadBaseActivity implements Adapte
         setTitle("店内文化");
         setRightFunction("编辑");
         llEditBaseInfo.setOnClickListener(this);
+        ivHead.setOnClickListener(this);
         tvmanager.setOnClickListener(this);
         llticket.setOnClickListener(this);
         ivAddWorks.setOnClickListener(this);

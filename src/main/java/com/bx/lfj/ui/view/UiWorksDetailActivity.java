@@ -271,8 +271,8 @@ public class UiWorksDetailActivity extends UiBaseActivity {
 			finish();
 			break;
 		case R.id.ivFunction2:
-			// shareUrl and wtitle are only set after a hairstyle book load succeeds. For other
-			// sources, or before the response arrives, the dialog gets null values and the title
+			// shareUrl and wtitle are set when a hairstyle book, store or staff work loads. For the
+			// collection, or before the response arrives, the dialog gets null values and the title
 			// text reads "[null]".
 			dialog = new ShareDialog(this, shareUrl, "[" + wtitle + "]最美发型，点击查看", "美发小站                   ———为美而生", this);
 			if (dialog != null)
@@ -648,6 +648,8 @@ public class UiWorksDetailActivity extends UiBaseActivity {
 
 					tvTitle.setText(swiItem.getTitle());
 					tvTitle2.setText("");
+					shareUrl = MyUtil.getworksShare(app.getMemberEntity().getUserId(), swiItem.getWid());
+					wtitle = swiItem.getTitle();
 					title.setText(swiItem.getStoreName() + "-" + swiItem.getNickname());
 					num.setText(swiItem.getLovecount() + "");
 					if (swiItem.getLoveFlag() == 1)
@@ -689,6 +691,8 @@ public class UiWorksDetailActivity extends UiBaseActivity {
 
 					tvTitle.setText(evwbItem.getTitle());
 					tvTitle2.setText("");
+					shareUrl = MyUtil.getworksShare(app.getMemberEntity().getUserId(), evwbItem.getWid());
+					wtitle = evwbItem.getTitle();
 					title.setText(evwbItem.getStoreName() + "-" + evwbItem.getNickname());
 					num.setText(evwbItem.getLovecount() + "");
 					if (evwbItem.getLoveFlag() == 1)

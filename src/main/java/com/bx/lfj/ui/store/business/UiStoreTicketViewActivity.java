@@ -185,7 +185,7 @@ public class UiStoreTicketViewActivity extends UiHeadBaseActivity{
             picker.setVisibility(View.GONE);
         }
         textView2.setText(item.getAtytheme());
-        textView3.setText(item.getMoney()+"");
+        textView3.setText(item.getPresentprice()+"");
         // Sets the strike-through flag directly, which replaces all other paint flags on that
         // view.
         textView4.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

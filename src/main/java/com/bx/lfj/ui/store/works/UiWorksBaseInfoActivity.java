@@ -364,7 +364,7 @@ public class UiWorksBaseInfoActivity extends UiBaseActivity implements AbstractS
 																				PublishWorksService.class,
 																				t);
 														if (pws != null) {
-															pws.getResults();
+															results = pws.getResults();
 														}
 														// Shows the share prompt whenever the server
 														// answers, even when the reply cannot be parsed.
