@@ -258,6 +258,12 @@ public class StoreTest {
         return id;
     }
 
+    static int ringValue(Activity activity) throws Exception {
+        java.lang.reflect.Field value = com.bx.lfj.ui.widget.HoloCircleSeekBar.class.getDeclaredField("value");
+        value.setAccessible(true);
+        return value.getInt(activity.findViewById(R.id.picker));
+    }
+
     static JSONObject store(int id) {
         for (JSONObject store : backend.stores) if (store.optInt("storeid") == id) return store;
         return null;
@@ -290,6 +296,7 @@ public class StoreTest {
         assertEquals(2, ((RadioGroup) page.findViewById(R.id.rgPages)).getChildCount());
         assertEquals("开业大酬宾", text(page, R.id.textView2));
         assertEquals("68.0", text(page, R.id.textView4));
+        assertEquals(60, ringValue(page)); // 4 of 10 left: 60 % taken
         assertEquals(2, ((GridView) page.findViewById(R.id.gvWorks)).getAdapter().getCount());
     }
 
@@ -477,7 +484,7 @@ public class StoreTest {
         assertEquals("100.0", text(ticket, R.id.textView4));
         assertEquals("烫染八折", text(ticket, R.id.huodongneirong));
         assertEquals("已领取(4/10)", text(ticket, R.id.yilingqu));
-        assertEquals(View.VISIBLE, ticket.findViewById(R.id.picker).getVisibility());
+        assertEquals(60, ringValue(ticket));
         // a ticket of another store is not shown
         Intent other = new Intent(RuntimeEnvironment.getApplication(), UiStoreTicketViewActivity.class).putExtra("ticketid", id * 10).putExtra("storeid", 7);
         Activity none = Robolectric.buildActivity(UiStoreTicketViewActivity.class, other).setup().get();

@@ -366,7 +366,7 @@ public class UiStoreCultureActivity extends UiHeadBaseActivity implements Adapte
                     shiyongle.setVisibility(View.GONE);
                     imgYishiyong.setVisibility(View.GONE);
                     picker.setVisibility(View.VISIBLE);
-                    picker.setValue(100 - (item.getSurplusnum() / item.getNum() * 100));
+                    picker.setValue(100 - item.getSurplusnum() * 100 / item.getNum());
                 } else if (item.getTicketflag() == 3) {
                     imgHasGet.setVisibility(View.GONE);
                     shiyongle.setVisibility(View.GONE);
