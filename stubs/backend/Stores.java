@@ -69,7 +69,8 @@ class Stores {
             if (store == null) return Backend.fail(r, "店铺不存在");
             String open = r.optString("opentime"), close = r.optString("closetime"), tel = r.optString("tel").trim();
             if (tel.isEmpty()) return Backend.fail(r, "请输入店铺电话");
-            if (!open.isEmpty() && !close.isEmpty() && open.compareTo(close) >= 0) return Backend.fail(r, "打烊时间要晚于营业时间");
+            if (open.isEmpty() || close.isEmpty()) return Backend.fail(r, "请选择营业时间");
+            if (open.compareTo(close) >= 0) return Backend.fail(r, "打烊时间要晚于营业时间");
             store.put("startbusiness", open).put("endbusiness", close).put("storephone", tel);
             return Backend.ok(r, null);
         });

@@ -300,6 +300,18 @@ public class StoreTest {
         assertEquals(2, ((GridView) page.findViewById(R.id.gvWorks)).getAdapter().getCount());
     }
 
+    /** Turns the time picker that the field opens to the hour and minute, and confirms. */
+    static void pickTime(Dialog edit, int field, String hour, String minute) {
+        edit.findViewById(field).performClick();
+        Dialog time = ShadowDialog.getLatestDialog();
+        for (Object[] wheel : new Object[][]{{R.id.pvhouse, hour}, {R.id.pvminute, minute}}) {
+            com.bx.lfj.ui.widget.PickerView picker = time.findViewById((Integer) wheel[0]);
+            picker.setSelected((String) wheel[1]);
+            picker.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        }
+        time.findViewById(R.id.tvFunction2).performClick();
+    }
+
     @Test
     public void openingHoursAndPhoneAreEditedInEditMode() throws Exception {
         int id = cultureStore();
@@ -311,16 +323,26 @@ public class StoreTest {
         page.findViewById(R.id.llEditBaseInfo).performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
         assertEquals("09:00", ((TextView) edit.findViewById(R.id.tvStartTime)).getText().toString());
-        // an empty phone is refused
-        ((EditText) edit.findViewById(R.id.tvTel)).setText("");
+        pickTime(edit, R.id.tvStartTime, "10", "30");
+        assertEquals("10:30", ((TextView) edit.findViewById(R.id.tvStartTime)).getText().toString());
+        // closing before opening, or an empty phone, is refused
+        pickTime(edit, R.id.tvEndTime, "08", "00");
         edit.findViewById(R.id.btnyes).performClick();
         StartTest.waitUntil(() -> "修改失败".equals(StartTest.toast()));
+        assertEquals("09:00", store(id).getString("startbusiness"));
+        pickTime(edit, R.id.tvEndTime, "22", "00");
+        ((EditText) edit.findViewById(R.id.tvTel)).setText("");
+        ShadowToast.reset();
+        edit.findViewById(R.id.btnyes).performClick();
+        StartTest.waitUntil(() -> "修改失败".equals(StartTest.toast()));
+        assertEquals("22:00", backend.lastRequest("1000722").optString("closetime"));
         assertEquals("0571-8888", store(id).getString("storephone"));
         ((EditText) edit.findViewById(R.id.tvTel)).setText("0571-9999");
         edit.findViewById(R.id.btnyes).performClick();
         StartTest.waitUntil(() -> "0571-9999".equals(text(page, R.id.tvTel)));
+        assertEquals("10:30-22:00", text(page, R.id.tvStoreTime));
         assertEquals("0571-9999", store(id).getString("storephone"));
-        assertEquals("09:00", store(id).getString("startbusiness"));
+        assertEquals("10:30", store(id).getString("startbusiness"));
     }
 
     @Test

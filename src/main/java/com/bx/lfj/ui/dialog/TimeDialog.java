@@ -99,7 +99,7 @@ public class TimeDialog extends BaseDialog implements PickerView.onSelectListene
 	        	if(h==i)
 	        		houseIndex = i;
 	        	if(m==i)
-	        		minuteIndex = i;
+	        		minuteIndex = i / 10;
 	        }
 			pvHouse.setSelected(houseIndex);
 			pvMinute.setSelected(minuteIndex);
