@@ -446,8 +446,9 @@ public class CatalogueTest {
     public void d11ColoursRemovedFromGoods() throws Exception {
         seedGoods(31);
         Activity screen = open(UiStoreGoodsManagerActivity.class, 31);
-        screen.findViewById(R.id.rb2).performClick();
         ListView goods = list(screen, R.id.listviewGoods);
+        waitForList(goods, 1); // the first tab's goods, before switching
+        screen.findViewById(R.id.rb2).performClick();
         waitUntil(() -> goods.getAdapter().getCount() == 1 && text(row(goods, 0), R.id.goodsName).startsWith("染膏"));
         GridView colours = row(goods, 0).findViewById(R.id.gvColors);
         colours.performItemClick(colours.getAdapter().getView(0, null, colours), 0, 0);

@@ -424,8 +424,9 @@ public class CommunityTest {
         shared.performItemClick(post, shared.getHeaderViewsCount(), 0);
         assertEquals(UiSharingMoreActivity.class.getName(), StartTest.nextStarted(collection).getComponent().getClassName());
 
-        collection.findViewById(R.id.rbworks).performClick();
         ListView works = list(collection.getWindow().getDecorView(), R.id.plv2);
+        StartTest.waitUntil(() -> rows(works) == 1); // the works load that follows the shares' answer, before switching
+        collection.findViewById(R.id.rbworks).performClick();
         StartTest.waitUntil(() -> rows(works) == 1);
         View pair = row(works, 0);
         assertEquals("5", text(pair, R.id.demand_text_loved1));
