@@ -218,6 +218,8 @@ public class CashierTest {
         assertEquals("7000001", text(cashier, R.id.cardname));
         assertEquals("500.0", text(cashier, R.id.tvimoney1));
         fillLines(cashier, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, ((ListView) cashier.findViewById(R.id.lvzd)).getChildCount()); // every line shows
         // 精剪 60 at the card's 8 折 = 48 from the card, two 洗发水 at 80 = 160 and ten 精剪 tickets at 50 = 500 in cash
         assertEquals("3", text(cashier, R.id.num3));
         assertEquals("708", text(cashier, R.id.tvTotal));
@@ -317,6 +319,7 @@ public class CashierTest {
         Activity again = Robolectric.buildActivity(UiWalksinglecashierActivity.class, reopen).setup().get();
         StartTest.waitUntil(() -> "3".equals(text(again, R.id.num3)) && "张三".equals(text(again, R.id.tvname)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the list draws its lines with the member's card
+        assertEquals(3, ((ListView) again.findViewById(R.id.lvzd)).getChildCount());
         again.findViewById(R.id.tvJieZhang).performClick();
         clickInDialog(R.id.btnyes);
         View pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
