@@ -421,6 +421,8 @@ public class CommunityTest {
         StartTest.waitUntil(() -> rows(shared) == 1);
         View post = row(shared, 0);
         assertEquals("会员卡怎么定价", text(post, R.id.tvTitle));
+        post.findViewById(R.id.ll_zan).performClick(); // the like is the boss's
+        StartTest.waitUntil(() -> has(share(3).optJSONArray("thumbers"), 8));
         shared.performItemClick(post, shared.getHeaderViewsCount(), 0);
         assertEquals(UiSharingMoreActivity.class.getName(), StartTest.nextStarted(collection).getComponent().getClassName());
 

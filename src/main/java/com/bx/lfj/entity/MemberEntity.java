@@ -1,6 +1,7 @@
 package com.bx.lfj.entity;
 
 import com.bx.frame.parser.ServiceBaseEntity;
+import com.bx.lfj.util.MyUser;
 
 /**
  * The logged-in boss and the store chosen for him. The ids are -1 while nobody is logged in or no
@@ -26,6 +27,7 @@ public class MemberEntity extends ServiceBaseEntity {
 		if (this.userId != userId) {
 			int oldValue = this.userId;
 			this.userId = userId;
+			MyUser.eid = userId;
 			triggerAttributeChangeListener("userId", oldValue, this.userId);
 		}
 	}
