@@ -205,6 +205,8 @@ public class AccountTest {
         assertEquals("13900000009", backend.user(uid).optString("phone"));
         assertEquals("abcdef", backend.user(uid).optString("password"));
         assertEquals("深圳市", backend.user(uid).optString("city"));
+        // the phone is kept for a change of phone
+        assertEquals("13900000009", text(Robolectric.buildActivity(UiChangePhoneActivity.class).setup().get(), R.id.etOldPhone));
         // the IM account boss_<uid> now exists
         int[] answer = {-1};
         JMessageClient.register("boss_" + uid, "x", new cn.jpush.im.api.BasicCallback() {

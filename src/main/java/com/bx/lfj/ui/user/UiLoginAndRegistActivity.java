@@ -311,6 +311,7 @@ public class UiLoginAndRegistActivity extends UiBaseActivity implements TextView
                     if (bossRegistServiceModel.getStatus().equals("2000103")) {//注册成功
 
                         app.getMemberEntity().setUserId(bossRegistServiceModel.getResults());//保存userid
+                        app.getMemberEntity().setUserName(bossRegistClientModle.getUserName());
 
                         JMessageClient.register("boss_"+bossRegistServiceModel.getResults(), "IM_PASSWORD", new BasicCallback() {
                             @Override
