@@ -39,9 +39,10 @@ public class TimeDialog extends BaseDialog implements PickerView.onSelectListene
 		minutes = new ArrayList<String>();
 		Calendar mCalendar = Calendar.getInstance();
         mCalendar.setTimeInMillis(System.currentTimeMillis());
-        // Starts at the current time, so getTime returns it until the user or setTime changes it.
+        // Starts at the current time, its minute down to the ten the minute wheel shows, so getTime
+        // returns it until the user or setTime changes it.
         house = String.format("%1$02d", mCalendar.get(Calendar.HOUR_OF_DAY));
-        minute = String.format("%1$02d", mCalendar.get(Calendar.MINUTE));
+        minute = String.format("%1$02d", mCalendar.get(Calendar.MINUTE) / 10 * 10);
         houseIndex = 0;
         minuteIndex = 0;
         int h = mCalendar.get(Calendar.HOUR_OF_DAY);
