@@ -612,6 +612,9 @@ public class CatalogueTest {
         assertEquals("待发布的券", text(row(list, 0), R.id.textView2));
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.img_yishiyong).getVisibility());
         assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.picker).getVisibility());
+        // the present price large, the original struck through
+        assertEquals("60.0", text(row(list, 1), R.id.textView4));
+        assertEquals("100.0", text(row(list, 1), R.id.textView3));
         itemClick(list, 1);
         Intent view = nextStarted(screen);
         assertEquals(UiStoreTicketViewActivity.class.getName(), view.getComponent().getClassName());
@@ -645,8 +648,11 @@ public class CatalogueTest {
         screen.findViewById(R.id.tvto).performClick();
         pick(0);
         assertEquals("10", text(screen, R.id.tvhdnum));
+        screen.findViewById(R.id.tvservice).performClick();
+        pick(1);
         screen.findViewById(R.id.btnFabu).performClick();
         waitUntil(screen::isFinishing);
+        assertEquals(2, backend.lastRequest("1000719").optInt("serviceid")); // 烫发
         JSONObject ticket = of(backend.tickets, 24).get(0);
         assertEquals("周末特惠", ticket.getString("atytheme"));
         assertEquals(60, ticket.getDouble("presentprice"), 0);

@@ -305,6 +305,7 @@ public class StoreTest {
         edit.findViewById(field).performClick();
         Dialog time = ShadowDialog.getLatestDialog();
         for (Object[] wheel : new Object[][]{{R.id.pvhouse, hour}, {R.id.pvminute, minute}}) {
+            if (wheel[1] == null) continue; // the wheel is left as it shows
             com.bx.lfj.ui.widget.PickerView picker = time.findViewById((Integer) wheel[0]);
             picker.setSelected((String) wheel[1]);
             picker.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
@@ -313,7 +314,9 @@ public class StoreTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(instrumentedPackages = "com.bx.lfj.ui.dialog") // the time picker reads the device's clock
     public void openingHoursAndPhoneAreEditedInEditMode() throws Exception {
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(14)); // the clock's minute is not a ten
         int id = cultureStore();
         Activity page = culture(id);
         page.findViewById(R.id.llEditBaseInfo).performClick();
@@ -325,6 +328,9 @@ public class StoreTest {
         assertEquals("09:00", ((TextView) edit.findViewById(R.id.tvStartTime)).getText().toString());
         pickTime(edit, R.id.tvStartTime, "10", "30");
         assertEquals("10:30", ((TextView) edit.findViewById(R.id.tvStartTime)).getText().toString());
+        // only the hour wheel turned: the minute is the ten its wheel shows
+        pickTime(edit, R.id.tvEndTime, "21", null);
+        assertTrue(((TextView) edit.findViewById(R.id.tvEndTime)).getText().toString().matches("21:[0-5]0"));
         // closing before opening, or an empty phone, is refused
         pickTime(edit, R.id.tvEndTime, "08", "00");
         edit.findViewById(R.id.btnyes).performClick();
@@ -505,7 +511,7 @@ public class StoreTest {
         assertEquals("68.0", text(ticket, R.id.textView3));
         assertEquals("100.0", text(ticket, R.id.textView4));
         assertEquals("烫染八折", text(ticket, R.id.huodongneirong));
-        assertEquals("已领取(4/10)", text(ticket, R.id.yilingqu));
+        assertEquals("已领取(6/10)", text(ticket, R.id.yilingqu));
         assertEquals(60, ringValue(ticket));
         // a ticket of another store is not shown
         Intent other = new Intent(RuntimeEnvironment.getApplication(), UiStoreTicketViewActivity.class).putExtra("ticketid", id * 10).putExtra("storeid", 7);

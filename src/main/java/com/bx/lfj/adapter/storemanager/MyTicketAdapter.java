@@ -133,11 +133,11 @@ public class MyTicketAdapter extends BaseAdapter{
             textView2.setText(item.getAtytheme());
             // Adding "" makes a String, so the CharSequence overload of setText runs rather than
             // the int resource-id one.
-            textView4.setText(item.getMoney()+"");
+            textView4.setText(item.getPresentprice()+"");
             // The paint flag is set on every bind, so recycled rows always show the
             // strike-through.
             textView3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG );
-            textView3.setText(item.getPresentprice()+"");
+            textView3.setText(item.getMoney()+"");
             time.setText("有效期："+item.getStarttime()+"-"+item.getEndtime());
             // Each call passes a local mipmap along with the item's image value.
             MyUtil.loadingImage(imgBackgroundLeft, item.getStoreicketimg(),R.mipmap.juan_left);

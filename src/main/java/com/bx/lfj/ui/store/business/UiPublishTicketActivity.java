@@ -155,6 +155,7 @@ public class UiPublishTicketActivity extends UiHeadBaseActivity implements OnCli
 
 	int pushtype = -1;
 	int cardid = 0;
+	int serviceid = -1;
 
 	@Override
 	public void setRootView() {
@@ -510,6 +511,7 @@ public class UiPublishTicketActivity extends UiHeadBaseActivity implements OnCli
 				// cardid stays 0 unless a card was picked in the card dialog.
 				client.setVipPush(cardid);
 				client.setStid(stid);
+				client.setServiceId(serviceid);
 				// Sex is 0 all, 1 male, 2 female; if no button is checked, setSex is never called.
 				if (rball.isChecked()) {
 					client.setSex(0);
@@ -696,6 +698,7 @@ public class UiPublishTicketActivity extends UiHeadBaseActivity implements OnCli
 					break;
 			}
 		} else if (dialog == serviceDialog) {
+			serviceid = serviceDialog.getCurrent().getId();
 			tvservice.setText(serviceDialog.getCurrent().getName());
 		} else if (dialog == cardsDialog) {
 			// Taken from the card dialog's current item id and sent as the VIP push target.

@@ -200,7 +200,6 @@ public class UiStoreTicketViewActivity extends UiHeadBaseActivity{
         tvtime.setText(item.getStarttime()+" 至 "+item.getEndtime());
         huodongneirong.setText(item.getAtycontent());
         huodongguize.setText(item.getAtyrule());
-        // The first number shown is surplusnum, the count still left, placed over pubNum.
-        yilingqu.setText(String.format("已领取(%d/%d)",item.getSurplusnum(),item.getPubNum()));
+        yilingqu.setText(String.format("已领取(%d/%d)",item.getPubNum()-item.getSurplusnum(),item.getPubNum()));
     }
 }
