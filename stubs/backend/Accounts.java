@@ -1,8 +1,8 @@
 /*
  * Part of the backend stand-in (see Backend.java): the account and settings actions, and the web
- * pages (content, course, points mall) that the app opens in a WebView.
+ * pages (content, course, points mall, an order's statement) that the app opens in a WebView.
  * Fills Backend.users (the keys of BossInfoModel, plus password); keeps its own SMS codes,
- * feedback and read marks below; reads seed-accounts.json's messages, signatures and pages.
+ * feedback and read marks below; reads seed-accounts.json's messages, signatures and pages, and Backend.bills.
  */
 package backend;
 
@@ -66,7 +66,9 @@ public class Accounts {
             String xin = r.optString("xinphone");
             if (user == null || !user.optString("phone").equals(r.optString("laophone"))) return Backend.fail(r, "原手机号不正确");
             if (byPhone(b, xin) != null) return Backend.fail(r, "新手机号已注册");
-            if (!checkCode(r.optString("laophone"), r.optString("laoauthcode")) || !checkCode(xin, r.optString("xinauthcode"))) {
+            // both codes are used up only when both are right
+            if (!r.optString("laoauthcode").equals(codes.get(r.optString("laophone"))) || !checkCode(xin, r.optString("xinauthcode"))
+                    || !checkCode(r.optString("laophone"), r.optString("laoauthcode"))) {
                 return Backend.fail(r, "验证码错误");
             }
             put(user, "phone", xin);
@@ -155,10 +157,11 @@ public class Accounts {
 
     /** Whether a GET of this path is one of the web pages served here. */
     static boolean isPage(String path) {
-        return path.equals("/contentAction/index.do") || path.equals("/courseAction/index.do") || path.equals("/integralAction/index.do");
+        return path.equals("/contentAction/index.do") || path.equals("/courseAction/index.do") || path.equals("/integralAction/index.do")
+                || path.equals("/statementAction/index.do");
     }
 
-    /** A small HTML page: a content page by its action, the course guide, or the points mall of the boss whose staff id is sid. */
+    /** A small HTML page: a content page by its action, the course guide, the points mall of the boss whose staff id is sid, or an order's statement (its bill's lines). */
     static byte[] page(Backend b, URI uri) {
         String query = String.valueOf(uri.getQuery());
         String arg = query.substring(query.indexOf('=') + 1);
@@ -171,6 +174,21 @@ public class Accounts {
             for (JSONObject store : b.stores) {
                 JSONObject boss = b.user(store.optInt("bossid"));
                 if (arg.equals(store.optString("bossstraffid")) && boss != null) body = "我的积分：" + boss.optInt("score") + "。" + body;
+            }
+        }
+        if (key.equals("statement")) {
+            for (JSONObject bill : b.bills) {
+                if (!arg.equals(bill.optString("orderid"))) continue;
+                StringBuilder lines = new StringBuilder();
+                for (String kind : new String[]{"services", "goods", "vouchers"}) {
+                    JSONArray list = bill.optJSONArray(kind);
+                    for (int i = 0; list != null && i < list.length(); i++) {
+                        JSONObject line = list.optJSONObject(i);
+                        lines.append(line.optString("servicename", line.optString("goodsname", line.optString("tickename"))))
+                                .append(" ").append(line.optDouble("subtotal")).append("元；");
+                    }
+                }
+                body = "单号：" + arg + "，" + bill.optString("oredertime") + "。" + lines + "合计：" + bill.optDouble("totalprice") + "元。" + body;
             }
         }
         return ("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3><p>"

@@ -5,7 +5,7 @@
 // ("appointments": the keys of StraffMakeItem, plus dayoffset (days from today, turned into year/month/day), hours,
 // minute, servicename, received (1 once accepted) and cancelled), and the closed days and time slots. Reads
 // Backend.staff (staffid, realname, headimgurlabb, resttime...), Backend.vips (vid, phone, nickname, sex...),
-// Backend.cards (viptel, money, cardname) and Backend.bills (viptel, orderflag, day, serviccitem, totalprice).
+// Backend.cards (viptel, money, cardname) and Backend.bills (viptel, orderflag, day, serviccitem, totalprice, vouchers, comment).
 package backend;
 
 import org.json.JSONArray;
@@ -155,7 +155,7 @@ public class Appointments {
 
     private static JSONObject customer(Backend b, JSONObject r) {
         JSONObject a = appointment(r.optInt("makeid"));
-        JSONObject info = Backend.obj("vipid", r.optInt("vipid"), "coupons", 0);
+        JSONObject info = Backend.obj("vipid", r.optInt("vipid"));
         if (a != null) {
             Reports.put(info, "nickname", a.optString("vipnickname"), "realname", a.optString("viprealname"), "headimg", a.optString("vipheadimg"),
                     "headimgabb", a.optString("vipheadimgabb"), "sex", a.optInt("vipsex"), "phone", a.optString("viptel"));
@@ -176,12 +176,24 @@ public class Appointments {
             }
         }
         JSONArray consumes = new JSONArray();
+        // the coupons: the voucher tickets bought and not used up (as the cashier counts them); the score: the bills' ratings on average
+        int coupons = 0, rated = 0, stars = 0;
         for (JSONObject bill : b.bills) {
             if (bill.optString("viptel").equals(info.optString("phone")) && bill.optInt("orderflag") == 2) {
                 consumes.put(Backend.obj("contime", bill.optString("day"), "conservicename", bill.optString("serviccitem"),
                         "totalmoney", bill.optDouble("totalprice"), "nickname", bill.optString("straffnickname")));
+                JSONArray vouchers = bill.optJSONArray("vouchers");
+                for (int j = 0; vouchers != null && j < vouchers.length(); j++) {
+                    JSONObject line = vouchers.optJSONObject(j);
+                    if (line.optInt("ticketnum") * line.optInt("signnum") > Cashier.ticketsUsed(b, bill.optInt("orderid") * 100 + j + 1)) coupons++;
+                }
+                if (bill.optInt("comment") > 0) {
+                    rated++;
+                    stars += bill.optInt("comment");
+                }
             }
         }
+        Reports.put(info, "coupons", coupons, "srcore", rated == 0 ? 0 : Math.round((float) stars / rated));
         return Backend.obj("status", "", "message", "成功", "results", Reports.put(info, "balance", balance, "consumes", consumes));
     }
 }

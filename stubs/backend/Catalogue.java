@@ -373,9 +373,8 @@ class Catalogue {
         JSONObject goods = find(ofStore(b.goods, r.optInt("storeid")), "goodsid", r.optInt("goodsid"));
         if (goods == null) return Backend.fail(r, "商品不存在");
         if (r.optDouble("xinprice", 0) < 0) return Backend.fail(r, "价格不对");
-        goods.put("price", r.optDouble("xinprice", 0)).put("supplier", r.optString("xinsupplier"));
-        // the price dialog sends no colours; the colour screen sends the ones that stay
-        if (!r.optString("color").isEmpty()) goods.put("color", r.optString("color"));
+        // the colours that stay ("" when the colour screen removed them all)
+        goods.put("price", r.optDouble("xinprice", 0)).put("supplier", r.optString("xinsupplier")).put("color", r.optString("color"));
         return Backend.ok(r, null);
     }
 

@@ -3,8 +3,8 @@
  */
 // Fills no shared list; keeps the store's spending records in `spendings` {billid, storeid, partid, category, money,
 // note, spendmoneytime, billingtime}. Reads Backend.bills (storeid, orderflag 2 = settled, day, services [servicename,
-// serviceid, cashprice, cardprice, subtotal, vipsex, designerid, hairdresserid], goods [goodsname, cashprice, subtotal,
-// salestraffid]), Backend.cards (storeid, cardtype, cardname, opentime, price, staffid, viptel), Backend.vips (phone,
+// serviceitemid, cashprice, cardprice, subtotal, vipsex, designerid, hairdresserid, receptionstraffid], goods [goodsname,
+// cashprice, subtotal, salestraffid]), Backend.cards (storeid, cardtype, cardname, opentime, price, staffid, viptel), Backend.vips (phone,
 // sex) and Backend.staff (staffid, storeid, nickname). Categories come from seed-reports.json "spendingcategories".
 package backend;
 
@@ -14,18 +14,23 @@ import org.json.JSONObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class Reports {
 
     /** the spending records of every store (1000603) */
     public static final List<JSONObject> spendings = new ArrayList<>();
+    /** the last spending record id given: a new one comes after it and every id held, so ids never repeat, even after a delete */
+    static int lastSpending;
     static final String[] CARD_KINDS = {"积分卡", "储值卡", "年卡", "次卡"};
 
     static void register(Backend b) {
         spendings.clear();
+        lastSpending = 0;
         b.actions.put("1000601", r -> Backend.ok(r, b.seed.optJSONArray("spendingcategories")));
         b.actions.put("1000603", r -> addSpending(b, r));
         b.actions.put("1000604", r -> removeSpending(r));
@@ -55,7 +60,8 @@ public class Reports {
             record = spending(r.optInt("storeid"), r.optInt("billingid"));
             if (record == null) return Backend.fail(r, "记录不存在");
         } else {
-            record = Backend.obj("billid", spendings.size() + 1, "storeid", r.optInt("storeid"));
+            for (JSONObject s : spendings) lastSpending = Math.max(lastSpending, s.optInt("billid"));
+            record = Backend.obj("billid", ++lastSpending, "storeid", r.optInt("storeid"));
             spendings.add(record);
         }
         String day = r.optString("spendmoneytime");
@@ -153,7 +159,7 @@ public class Reports {
     private static JSONObject itemRanking(Backend b, JSONObject r) {
         Map<Object, JSONObject> rows = new LinkedHashMap<>();
         for (JSONObject line : lines(b, r, "services")) {
-            put(sum(rows, line.optInt("serviceid"), "itemname", line.optString("servicename"), line), "itemid", line.optInt("serviceid"));
+            put(sum(rows, line.optInt("serviceitemid"), "itemname", line.optString("servicename"), line), "itemid", line.optInt("serviceitemid"));
         }
         JSONArray list = byTotal(rows);
         for (int i = 0; i < list.length(); i++) list.optJSONObject(i).remove("num");
@@ -163,9 +169,13 @@ public class Reports {
     private static JSONObject itemStaffRanking(Backend b, JSONObject r) {
         Map<Object, JSONObject> rows = new LinkedHashMap<>();
         for (JSONObject line : lines(b, r, "services")) {
-            if (line.optInt("serviceid") == r.optInt("itemid")) {
-                int staffid = line.optInt("designerid");
-                sum(rows, staffid, "name", staffName(b, staffid, line.optString("designernickname")), line);
+            if (line.optInt("serviceitemid") == r.optInt("itemid")) {
+                // each of the line's staff: its stylist, its designer (dye and perm lines) and its reception assistant
+                Set<Integer> staff = new HashSet<>();
+                for (String role : new String[]{"hairdresser", "designer", "receptionstraff"}) {
+                    int id = line.optInt(role + "id");
+                    if (id > 0 && staff.add(id)) sum(rows, id, "name", staffName(b, id, line.optString(role + "nickname")), line);
+                }
             }
         }
         return Backend.ok(r, byTotal(rows));

@@ -2,7 +2,7 @@
  * Part of the backend stand-in (see Backend.java): the staff actions.
  */
 // Backend.staff record keys: staffid, straffid (same id), storeid, nickname, realname, headimgurl, headimgurlabb, sex, temporary, sign, staffindex, workstatus, resttime, phone, haircutprice, jobposition, city, district, isboos (1 = the boss: staffid = the store's bossstraffid), username, password, wages, contracttime, starttime, idcard.
-// Fills Backend.staff (and a store's bossstraffid when it has none); reads stores, users, works (staffid, worksid, positiveimg, positiveimgabb, title, lovecount, views) and bills (see sales(); viptel, comment).
+// Fills Backend.staff (and a store's bossstraffid when it has none); reads stores, users, works (staffid, worksid, positiveimg, positiveimgabb, title, lovecount, views), bills (see sales(); viptel, comment), Community's follows and people, and Appointments' appointments.
 package backend;
 
 import org.json.JSONArray;
@@ -10,6 +10,7 @@ import org.json.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -61,6 +62,8 @@ class Staff {
             if (s == null) return Backend.fail(r, "员工不存在");
             JSONObject info = withStore(b, s, "staffid", "nickname", "realname", "headimgurl", "headimgurlabb", "sex", "sign", "staffindex", "haircutprice", "jobposition", "resttime", "storeid");
             put(info, "worksnum", worksOf(b, s.optInt("staffid")).size());
+            put(info, "fansnum", followers(b, s.optInt("staffid"), false));
+            put(info, "follownum", weekAppointments(s.optInt("staffid")));
             return Backend.ok(r, info);
         });
         b.actions.put("1600811", r -> {
@@ -84,6 +87,7 @@ class Staff {
             put(info, "customercare", phones.size());
             put(info, "high", high);
             put(info, "bad", bad);
+            put(info, "peerattention", followers(b, s.optInt("staffid"), true));
             return Backend.ok(r, info);
         });
         b.actions.put("1600819", r -> performance(b, r));
@@ -221,6 +225,30 @@ class Staff {
             if (w.optInt("staffid") == staffid) out.add(w);
         }
         return out;
+    }
+
+    /** Who follows the staff member (Community's "follows"); peers only: the community's stylists ("people") and staff. */
+    private static int followers(Backend b, int staffid, boolean peers) {
+        int n = 0;
+        for (JSONObject f : Designs.list(b.seed.optJSONArray("follows"))) {
+            int user = f.optInt("userid");
+            if (f.optInt("focusid") == staffid && (!peers || find(b, user, 0) != null || Designs.find(b.seed.optJSONArray("people"), "eid", user) != null)) n++;
+        }
+        return n;
+    }
+
+    /** The staff member's appointments not cancelled on the seven days from today (the days the booking screen shows). */
+    private static int weekAppointments(int staffid) {
+        Set<String> week = new HashSet<>();
+        Calendar day = Calendar.getInstance();
+        for (int i = 0; i < 7; i++, day.add(Calendar.DAY_OF_MONTH, 1)) {
+            week.add(Appointments.day(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH)));
+        }
+        int n = 0;
+        for (JSONObject a : Appointments.appointments) {
+            if (a.optInt("straffid") == staffid && a.optInt("cancelled") == 0 && week.contains(Appointments.day(a))) n++;
+        }
+        return n;
     }
 
     // ---- performance, from the bills

@@ -327,6 +327,10 @@ public class AccountTest {
         assertEquals(4, backend.lastRequest("1000104").optInt("flag"));
         click(change, R.id.btnRelplaceFinish1);
         assertEquals("请输入验证码", toast());
+        // a wrong code for the new number keeps both codes good
+        type(change, R.id.etNewPhoneAutoCode1, "12345");
+        click(change, R.id.btnRelplaceFinish1);
+        waitForToast("验证码错误");
         type(change, R.id.etNewPhoneAutoCode1, newCode);
         click(change, R.id.btnRelplaceFinish1);
         waitForToast("修改成功");

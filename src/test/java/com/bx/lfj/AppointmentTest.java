@@ -24,6 +24,7 @@ import com.bx.lfj.ui.store.UiStoreSelectedActivity;
 import com.bx.lfj.ui.view.UiStaffViewActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -60,8 +61,10 @@ public class AppointmentTest {
         backend.stores.add(obj("storeid", 7, "bossid", 1, "storename", "一号店", "bossstraffid", 70));
         backend.staff.add(obj("staffid", 70, "storeid", 7, "nickname", "王老板", "realname", "王店长", "resttime", 1));
         backend.cards.add(obj("cardid", 1, "storeid", 7, "viptel", "13900000001", "cardname", "金卡", "money", 300, "cardtype", 2));
+        // a bill of the cashier's, rated 4, with ten 精剪 tickets bought (one kind of coupon left)
         backend.bills.add(obj("orderid", 1, "storeid", 7, "viptel", "13900000001", "orderflag", 2, "day", "2026-11-20",
-                "serviccitem", "剪发", "totalprice", 50, "straffnickname", "王老板"));
+                "serviccitem", "剪发", "totalprice", 50, "straffnickname", "王老板", "comment", 4, "services", new JSONArray(),
+                "vouchers", new JSONArray().put(obj("tickename", "精剪", "ticketnum", 10, "signnum", 1))));
     }
 
     @AfterClass
@@ -165,6 +168,8 @@ public class AppointmentTest {
         AdapterView<?> morning = a.findViewById(R.id.gv1), afternoon = a.findViewById(R.id.gv2), evening = a.findViewById(R.id.gv3);
         StartTest.waitUntil(() -> morning.getAdapter() != null && morning.getAdapter().getCount() == 6);
         assertEquals("王店长", text(a, R.id.tvname));
+        // this week's appointments: today 10:00 and tomorrow 14:30
+        assertEquals("2", text(a, R.id.connums));
         assertEquals("注：每周一休息", text(a, R.id.tvnotime));
         assertEquals(7, days.getAdapter().getCount());
         assertEquals(String.valueOf(today(Calendar.DAY_OF_MONTH)), text(days.getAdapter().getView(0, null, days), R.id.textMouth));
@@ -230,6 +235,8 @@ public class AppointmentTest {
         assertEquals("李小姐  13900000001", text(detail, R.id.tvname_yuyue));
         assertEquals("金卡", text(detail, R.id.tvhuiyuan_yuyue));
         assertEquals("余额：300.0", text(detail, R.id.tvyue_yuyue));
+        assertEquals("优惠券：1", text(detail, R.id.tvyouhui_yuyue));
+        assertEquals("评分：4", text(detail, R.id.tvjifen_yuyue));
         assertEquals(1, ((android.view.ViewGroup) detail.findViewById(R.id.llConsume)).getChildCount());
         assertEquals("", backend.lastRequest("").optString("action"));
         // accept

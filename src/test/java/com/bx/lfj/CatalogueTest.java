@@ -445,14 +445,7 @@ public class CatalogueTest {
     @Test
     public void d11ColoursRemovedFromGoods() throws Exception {
         seedGoods(31);
-        Activity screen = open(UiStoreGoodsManagerActivity.class, 31);
-        ListView goods = list(screen, R.id.listviewGoods);
-        waitForList(goods, 1); // the first tab's goods, before switching
-        screen.findViewById(R.id.rb2).performClick();
-        waitUntil(() -> goods.getAdapter().getCount() == 1 && text(row(goods, 0), R.id.goodsName).startsWith("染膏"));
-        GridView colours = row(goods, 0).findViewById(R.id.gvColors);
-        colours.performItemClick(colours.getAdapter().getView(0, null, colours), 0, 0);
-        Activity edit = Robolectric.buildActivity(UiEditGoodsColorActivity.class, nextStarted(screen)).setup().get();
+        Activity edit = colourScreen(31);
         ListView list = list(edit, R.id.plvSpendDatas);
         assertEquals(3, list.getAdapter().getCount());
         itemClick(list, 0);
@@ -463,6 +456,25 @@ public class CatalogueTest {
         waitForToast("修改成功");
         assertTrue(edit.isFinishing());
         assertEquals("深棕", of(backend.goods, 31).get(2).getString("color"));
+        // opened again, its last colour removed: it keeps none
+        Activity again = colourScreen(31);
+        itemClick(list(again, R.id.plvSpendDatas), 0);
+        again.findViewById(R.id.tvFunction2).performClick();
+        confirm();
+        waitUntil(again::isFinishing);
+        assertEquals("", of(backend.goods, 31).get(2).getString("color"));
+    }
+
+    /** The colour screen of the store's 染膏, opened from its colours in the goods list's second tab. */
+    static Activity colourScreen(int store) throws Exception {
+        Activity screen = open(UiStoreGoodsManagerActivity.class, store);
+        ListView goods = list(screen, R.id.listviewGoods);
+        waitForList(goods, 1); // the first tab's goods, before switching
+        screen.findViewById(R.id.rb2).performClick();
+        waitUntil(() -> goods.getAdapter().getCount() == 1 && text(row(goods, 0), R.id.goodsName).startsWith("染膏"));
+        GridView colours = row(goods, 0).findViewById(R.id.gvColors);
+        colours.performItemClick(colours.getAdapter().getView(0, null, colours), 0, 0);
+        return Robolectric.buildActivity(UiEditGoodsColorActivity.class, nextStarted(screen)).setup().get();
     }
 
     @Test

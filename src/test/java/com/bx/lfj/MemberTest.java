@@ -45,10 +45,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Scanner;
 
 import backend.Backend;
 
@@ -261,6 +263,14 @@ public class MemberTest {
         waitUntil(() -> "洗剪吹".equals(text(rate, R.id.tv_project)));
         assertEquals("88.0元", text(rate, R.id.picer));
         assertEquals("1", text(rate, R.id.tv_love_num));
+        // 查看明细: the order's statement, made from its bill
+        rate.findViewById(R.id.look).performClick();
+        String statement = StartTest.nextStarted(rate).getStringExtra("url");
+        assertTrue(statement.endsWith("/statementAction/index.do?orderid=9001"));
+        try (Scanner page = new Scanner(new URL(statement).openStream(), "UTF-8")) {
+            String html = page.useDelimiter("\\A").next();
+            assertTrue(html, html.contains("洗剪吹 88.0元") && html.contains("合计：88.0元"));
+        }
         rate.findViewById(R.id.bad).performClick();
         rate.findViewById(R.id.btn_pingjia).performClick();
         waitUntil(rate::isFinishing);

@@ -11,11 +11,15 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bx.frame.http.HttpCallBack;
+import com.bx.lfj.entity.walksing.ServiceItem;
+import com.bx.lfj.entity.walksing.WalkAloneCashierClient;
 import com.bx.lfj.ui.store.UiSotreBalanceActivity;
 import com.bx.lfj.ui.store.UiStoreItemManagerActivity;
 import com.bx.lfj.ui.store.analysis.UiStoreDaySpendActivity;
 import com.bx.lfj.ui.store.analysis.UiStoreStaffVipStatisticsActivity;
 import com.bx.lfj.ui.widget.PickerView;
+import com.bx.lfj.util.MyUtil;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -31,7 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.stream.Collectors;
 
 import backend.Backend;
 import backend.Reports;
@@ -56,6 +62,9 @@ public class ReportTest {
         backend.staff.add(obj("staffid", 71, "storeid", 7, "nickname", "小李", "realname", "李一", "workstatus", 1));
         backend.staff.add(obj("staffid", 72, "storeid", 7, "nickname", "小王", "realname", "王二", "workstatus", 1));
         backend.staff.add(obj("staffid", 81, "storeid", 8, "nickname", "别店", "workstatus", 1));
+        backend.stores.add(obj("storeid", 10, "bossid", 1, "storename", "三号店", "bossstraffid", 100));
+        backend.staff.add(obj("staffid", 101, "storeid", 10, "nickname", "小陈", "workstatus", 2));
+        backend.staff.add(obj("staffid", 102, "storeid", 10, "nickname", "小赵", "workstatus", 2));
         backend.vips.add(obj("vid", 1, "storeid", 7, "phone", "13700000001", "sex", 1));
         backend.vips.add(obj("vid", 2, "storeid", 7, "phone", "13700000002", "sex", 2));
         backend.bills.add(bill(7, 2, TODAY, "13700000001",
@@ -210,11 +219,13 @@ public class ReportTest {
         assertEquals("工资", saved.optString("category"));
         assertEquals(3000, saved.optDouble("money"), 0.01);
         assertEquals(TODAY, saved.optString("spendmoneytime"));
-        // opened again, the record is edited from its row: its category stays 工资
+        addSpending(a, "30");
+        // opened again, the record (the second row now) is edited from its row: its category stays 工资
         Activity again = open(9, R.id.richangkaixiao);
         ListView list2 = ((PullToRefreshListView) again.findViewById(R.id.plvSpendDatas)).getRefreshableView();
-        StartTest.waitUntil(() -> list2.getAdapter().getCount() == 1 + extra);
-        list2.performItemClick(row(list2, list2.getHeaderViewsCount()), list2.getHeaderViewsCount(), 0);
+        StartTest.waitUntil(() -> list2.getAdapter().getCount() == 2 + extra);
+        int second = list2.getHeaderViewsCount() + 1;
+        list2.performItemClick(row(list2, second), second, 0);
         Dialog edit = ShadowDialog.getLatestDialog();
         assertEquals("修改", text(edit.getWindow().getDecorView(), R.id.btnyes));
         ((EditText) edit.findViewById(R.id.womanmoney)).setText("2800");
@@ -222,11 +233,29 @@ public class ReportTest {
         StartTest.waitUntil(() -> saved.optDouble("money") == 2800);
         assertEquals(3, saved.optInt("partid"));
         // delete it
-        list2.performItemClick(row(list2, list2.getHeaderViewsCount()), list2.getHeaderViewsCount(), 0);
+        list2.performItemClick(row(list2, second), second, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.btDel).performClick();
         StartTest.waitUntil(() -> "删除成功".equals(StartTest.toast()));
-        assertEquals(extra, list2.getAdapter().getCount());
-        assertTrue(Reports.spendings.stream().noneMatch(s -> s.optInt("storeid") == 9));
+        assertEquals(1 + extra, list2.getAdapter().getCount());
+        // a record added after a delete has an id of its own: deleting it leaves the 30
+        addSpending(again, "50");
+        Activity third = open(9, R.id.richangkaixiao);
+        ListView list3 = ((PullToRefreshListView) third.findViewById(R.id.plvSpendDatas)).getRefreshableView();
+        StartTest.waitUntil(() -> list3.getAdapter().getCount() == 2 + extra);
+        list3.performItemClick(row(list3, second - 1), second - 1, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btDel).performClick();
+        StartTest.waitUntil(() -> list3.getAdapter().getCount() == 1 + extra);
+        assertEquals("[30.0]", Reports.spendings.stream().filter(s -> s.optInt("storeid") == 9).map(s -> s.optDouble("money")).collect(Collectors.toList()).toString());
+    }
+
+    /** Adds a spending of that amount from the screen's add button, in the dialog's category. */
+    static void addSpending(Activity screen, String money) throws Exception {
+        int held = Reports.spendings.size();
+        screen.findViewById(R.id.tvFunction2).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.womanmoney)).setText(money);
+        add.findViewById(R.id.btnyes).performClick();
+        StartTest.waitUntil(() -> Reports.spendings.size() == held + 1);
     }
 
     @Test
@@ -252,22 +281,53 @@ public class ReportTest {
 
     @Test
     public void itemRankingListsItemsByTotalAndEachItemsStaff() throws Exception {
-        Activity a = open(7, R.id.paihangbang);
+        // store 10's bill from the cashier: 精剪 by 小陈 received by 小赵, 时尚染 by 小陈 designed by 小赵, 洗剪吹 by 小赵
+        settle(cashierLine(11, "精剪", "剪发", 60, 101, -1, 102), cashierLine(21, "时尚染", "染发", 300, 101, 102, -1),
+                cashierLine(12, "洗剪吹", "剪发", 40, 102, -1, -1));
+        Activity a = open(10, R.id.paihangbang);
         AdapterView<?> items = a.findViewById(R.id.hlvcategory);
         ListView staff = a.findViewById(R.id.lvvipInfo);
-        StartTest.waitUntil(() -> items.getAdapter().getCount() == 2 && staff.getAdapter().getCount() == 1);
-        assertEquals("染发", text(row(items, 0), R.id.tv));
-        assertEquals("剪发", text(row(items, 1), R.id.tv));
-        assertEquals(2, ((ListView) a.findViewById(R.id.lvLegend)).getAdapter().getCount());
-        assertEquals("小李", text(row(staff, 0), R.id.tvname));
-        assertEquals("总金额:200.0", text(row(staff, 0), R.id.tvWomanDay));
+        StartTest.waitUntil(() -> items.getAdapter().getCount() == 3 && staff.getAdapter().getCount() == 2);
+        assertEquals("时尚染", text(row(items, 0), R.id.tv));
+        assertEquals("洗剪吹", text(row(items, 2), R.id.tv));
+        assertEquals(3, ((ListView) a.findViewById(R.id.lvLegend)).getAdapter().getCount());
+        assertEquals("小陈", text(row(staff, 0), R.id.tvname));
+        assertEquals("小赵", text(row(staff, 1), R.id.tvname));
+        assertEquals("总金额:300.0", text(row(staff, 1), R.id.tvWomanDay));
         items.performItemClick(row(items, 1), 1, 1);
-        StartTest.waitUntil(() -> staff.getAdapter().getCount() == 2);
-        assertEquals(1, backend.lastRequest("1000609").optInt("itemid"));
-        assertEquals("小李", text(row(staff, 0), R.id.tvname));
-        assertEquals("人数:2", text(row(staff, 0), R.id.tvManDay));
-        assertEquals("小王", text(row(staff, 1), R.id.tvname));
-        assertEquals("总金额:80.0", text(row(staff, 1), R.id.tvWomanDay));
+        StartTest.waitUntil(() -> "总金额:60.0".equals(text(row(staff, 1), R.id.tvWomanDay)));
+        assertEquals(11, backend.lastRequest("1000609").optInt("itemid"));
+        assertEquals("小赵", text(row(staff, 1), R.id.tvname));
+        assertEquals("人数:1", text(row(staff, 0), R.id.tvManDay));
+    }
+
+    /** A service line as the cashier's screen fills it: the service chosen, its stylist, designer (dye and perm only) and assistant (-1 none). */
+    static ServiceItem cashierLine(int serviceItemId, String name, String category, double price, int stylist, int designer, int assistant) {
+        ServiceItem line = new ServiceItem();
+        line.setServiceitemid(serviceItemId);
+        line.setServiceName(name);
+        line.setServiceCategoryName(category);
+        line.setServicePrice(price);
+        line.setTotalmoney(price);
+        line.calculate();
+        line.setHairdresserid(stylist);
+        line.setDesignerid(designer);
+        line.setReceptionstraffid(assistant);
+        return line;
+    }
+
+    /** Settles the lines in cash as the cashier's screen sends its bill, as the boss of store 10 (staff id 100). */
+    static void settle(ServiceItem... lines) throws Exception {
+        WalkAloneCashierClient bill = new WalkAloneCashierClient();
+        bill.setUserId(1);
+        bill.setStaffId(100);
+        bill.setPayflag(1);
+        bill.setServices(Arrays.asList(lines));
+        bill.setOpflag(2);
+        int held = backend.bills.size();
+        MyUtil.getMyHttp().post("http://api.example/commonAction/iosService.do", bill.getHttpParams(), new HttpCallBack() {
+        });
+        StartTest.waitUntil(() -> backend.bills.size() == held + 1);
     }
 
     @Test

@@ -82,6 +82,8 @@ public class StaffTest {
         backend.bills.add(bill("2026-01-05", "13900000002", line("染发", 1000, 72)));
         backend.bills.add(bill(TODAY, "13900000003", line("剪发", 0, 71)).put("comment", 5));
         backend.bills.add(bill(TODAY, "13900000003", line("剪发", 0, 71)).put("comment", 1));
+        // 李强's followers: Lily and his colleague 张敏 (stylists), and a customer
+        backend.seed.getJSONArray("follows").put(obj("userid", 202, "focusid", 71)).put(obj("userid", 72, "focusid", 71)).put(obj("userid", 101, "focusid", 71));
     }
 
     static JSONObject staff(int id, String realname, String nickname, String job, int workstatus, String start) {
@@ -324,6 +326,7 @@ public class StaffTest {
         AdapterView<?> grid = info.findViewById(R.id.gvworks);
         waitUntil(() -> grid.getAdapter().getCount() == 10);
         assertEquals("作品  12", text(info, R.id.worksNum_zpwhlvitem));
+        assertEquals("粉丝 3", text(info, R.id.fansNum_zpwhlvitem));
         assertEquals("Ta的作品", text(info, R.id.tvtitle));
         assertEquals(1, backend.lastRequest("1600811").optInt("pages"));
     }
@@ -350,6 +353,7 @@ public class StaffTest {
         Activity chart = Robolectric.buildActivity(UiBangYangOtherActivity.class, other).setup().get();
         waitUntil(() -> "李强".equals(text(chart, R.id.tvname)));
         assertEquals("2", text(chart, R.id.tvguanzhu1));
+        assertEquals("2", text(chart, R.id.tvguanzhu2));
         assertEquals("1", text(chart, R.id.tvgood));
         assertEquals("1", text(chart, R.id.tvbad));
         assertEquals("12", text(chart, R.id.tvzuopin));
