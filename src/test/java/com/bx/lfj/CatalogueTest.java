@@ -456,6 +456,12 @@ public class CatalogueTest {
         waitForToast("修改成功");
         assertTrue(edit.isFinishing());
         assertEquals("深棕", of(backend.goods, 31).get(2).getString("color"));
+        // its price changed: it keeps its colour
+        dyeRow(open(UiStoreGoodsManagerActivity.class, 31)).findViewById(R.id.llgoodstile).performClick();
+        type(dialog(), R.id.manmoney, "50");
+        dialog().findViewById(R.id.btnyes).performClick();
+        waitUntil(() -> of(backend.goods, 31).get(2).optDouble("price") == 50);
+        assertEquals("深棕", of(backend.goods, 31).get(2).getString("color"));
         // opened again, its last colour removed: it keeps none
         Activity again = colourScreen(31);
         itemClick(list(again, R.id.plvSpendDatas), 0);
@@ -465,14 +471,19 @@ public class CatalogueTest {
         assertEquals("", of(backend.goods, 31).get(2).getString("color"));
     }
 
-    /** The colour screen of the store's 染膏, opened from its colours in the goods list's second tab. */
-    static Activity colourScreen(int store) throws Exception {
-        Activity screen = open(UiStoreGoodsManagerActivity.class, store);
+    /** The 染膏's row in the goods list's second tab. */
+    static View dyeRow(Activity screen) throws Exception {
         ListView goods = list(screen, R.id.listviewGoods);
         waitForList(goods, 1); // the first tab's goods, before switching
         screen.findViewById(R.id.rb2).performClick();
         waitUntil(() -> goods.getAdapter().getCount() == 1 && text(row(goods, 0), R.id.goodsName).startsWith("染膏"));
-        GridView colours = row(goods, 0).findViewById(R.id.gvColors);
+        return row(goods, 0);
+    }
+
+    /** The colour screen of the store's 染膏, opened from its colours in the goods list's second tab. */
+    static Activity colourScreen(int store) throws Exception {
+        Activity screen = open(UiStoreGoodsManagerActivity.class, store);
+        GridView colours = dyeRow(screen).findViewById(R.id.gvColors);
         colours.performItemClick(colours.getAdapter().getView(0, null, colours), 0, 0);
         return Robolectric.buildActivity(UiEditGoodsColorActivity.class, nextStarted(screen)).setup().get();
     }

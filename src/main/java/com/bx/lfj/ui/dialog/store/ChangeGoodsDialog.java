@@ -109,6 +109,7 @@ public class ChangeGoodsDialog extends Dialog implements View.OnClickListener{
 	        	// sent. No range check is applied to the price.
 	        	changeGoodsClientModel.setXinPrice(Double.parseDouble(manmoney.getText().toString()));
 	        	changeGoodsClientModel.setXinSupplier(manday.getText().toString());
+	        	changeGoodsClientModel.setColor(storeGoodsModel.getColor());
 	        	MyUtil.getMyHttp().
 	        	post("http://service.example/bossAction/iosService.do",
 	        			changeGoodsClientModel.getHttpParams(), new HttpCallBack() {
