@@ -94,6 +94,9 @@ public class TopUpLogAdapter extends BaseAdapter {
             double meney = Double.parseDouble(item.getPrice()) + Double.parseDouble(item.getTopUpprice());
             holder.tvmymoney.setText("充前" + item.getTopUpprice() + "元");
             holder.tvsetmoney2.setText("充后" + meney + "元");
+        } else {
+            holder.tvmymoney.setText("");
+            holder.tvsetmoney2.setText("");
         }
         switch (item.getPayway()){
             case 1:
