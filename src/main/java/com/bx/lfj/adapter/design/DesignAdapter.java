@@ -31,8 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each row of this adapter covers two items of the flat list, so the row count is about half the
- * item count.
+ * Each row of this adapter shows one item of the flat list, so the row count equals the item
+ * count.
  */
 public class DesignAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
@@ -62,12 +62,12 @@ public class DesignAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * For example, 5 items give 5 / 2 + 5 % 2 = 2 + 1 = 3 rows, and 0 items give 0 rows.
+	 * For example, 5 items give 5 rows, and 0 items give 0 rows.
 	 */
 	@Override
 	public int getCount() {
-		// Half the item count, rounded up
-		return list.size() / 2 + list.size() % 2;
+		// One row per item
+		return list.size();
 	}
 
 	@Override
@@ -106,7 +106,7 @@ public class DesignAdapter extends BaseAdapter {
 		viewHolder.tvname1.setText(list.get(position).getNickname());
 		viewHolder.tvcity1
 				.setText(getMi(Double.valueOf(list.get(position).getLatitude()),
-						Double.valueOf(list.get(position * 2).getLongitude())) + "Km");
+						Double.valueOf(list.get(position).getLongitude())) + "Km");
 		viewHolder.demandTextLoved1.setText(list.get(position).getViews() + "");
 		MyUtil.loadingImage(viewHolder.demandImageHead1,
 				list.get(position).getNeedsimgurlAbb());
