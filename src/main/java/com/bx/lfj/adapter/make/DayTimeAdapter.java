@@ -136,10 +136,11 @@ private boolean fromSetDaayTime;
 		
 		vh.tv.setText(list.get(position).getTitle());
 		
-		// Rows are recycled but the background is only set here when the slot is not open, so an
-		// open row may show a background left from another row.
+		// Rows are recycled, so the background is set here for both open and other slots.
 		if(list.get(position).getTimeFlage()!=1){
 			vh.tv.setBackgroundResource(R.drawable.main_squre2);
+		}else{
+			vh.tv.setBackgroundResource(R.drawable.main_squre);
 		}
 		
 		// A flag of 0 draws every slot with the closed background whatever its own state.
