@@ -358,6 +358,7 @@ public class CollectionAdapter extends BaseAdapter {
                     scc.setUserId(MyUser.getEid());
                     scc.setUserflag(1);
                     scc.setBbsId(listItems.get(position).getBid());
+                    final SharingListItem collectItem = listItems.get(position);
                     if (listItems.get(position).getCollectflag() == 1) {
                         scc.setCollectflag(0);
                     } else {
@@ -379,7 +380,7 @@ public class CollectionAdapter extends BaseAdapter {
 
                                 //取消收藏——移除item
                                 if(scc.getCollectflag()==0) {
-                                    listItems.remove(position);
+                                    listItems.remove(collectItem);
                                     notifyDataSetChanged();
                                     super.onSuccess(t);
                                     return;
@@ -404,12 +405,10 @@ public class CollectionAdapter extends BaseAdapter {
 
                                 }
 
+                                // The count is shown and stored only when the toggle succeeded.
+                                viewHolder.tvshoucang2.setText("(" + colectnum + ")");
+                                listItems.get(position).setCollectNum(colectnum);
                             }
-                            // This runs even when the status is "4600511". In that case colectnum
-                            // keeps its last value, which is 0 if no toggle has succeeded through
-                            // this listener.
-                            viewHolder.tvshoucang2.setText("(" + colectnum + ")");
-                            listItems.get(position).setCollectNum(colectnum);
                             super.onSuccess(t);
                         }
                     });
