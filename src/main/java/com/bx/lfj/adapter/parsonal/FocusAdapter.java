@@ -201,7 +201,8 @@ public class FocusAdapter extends BaseAdapter {
 		fsc.setUserflag(0);
 		// A flag of 0 asks the server to remove the follow.
 		fsc.setFlag(0);//取消关注标识
-		fsc.setFocusId(list.get(position).getEid());
+		final GroupMemberBean bean = list.get(position);
+		fsc.setFocusId(bean.getEid());
 		LfjApplication app = LfjApplication.get(context);
 		fsc.setUserId(app.getMemberEntity().getUserId());
 		MyUtil.getMyHttp().post("http://api.example/commonAction/iosService.do",fsc.getHttpParams(), new HttpCallBack() {
@@ -209,9 +210,9 @@ public class FocusAdapter extends BaseAdapter {
 			public void onSuccess(String t) {
 				FocusSharingService focusSharingService = (FocusSharingService) Parser.getSingleton().getParserServiceEntity(FocusSharingService.class, t);
 				if(!"4600505".equals(focusSharingService.getStatus())){
-					// Any status other than "4600505" removes the row locally. The position was
-					// captured when the dialog opened.
-					list.remove(position);
+					// Any status other than "4600505" removes the row locally. The row's bean was
+					// captured when the request was sent.
+					list.remove(bean);
 					notifyDataSetChanged();
 				}
 				super.onSuccess(t);
