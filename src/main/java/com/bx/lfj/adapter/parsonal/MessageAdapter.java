@@ -1,7 +1,9 @@
 package com.bx.lfj.adapter.parsonal;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,9 +56,8 @@ public class MessageAdapter extends BaseAdapter {
     }
 
     /**
-     * Rows are recycled. Only the read branch sets the dot visible, and only the unread branch
-     * greys the text and swaps the dot background, so a recycled row can keep styling from an
-     * earlier item.
+     * Rows are recycled. Only the read branch sets the dot visible, so a recycled row can keep
+     * the dot's visibility from an earlier item.
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -83,6 +84,9 @@ public class MessageAdapter extends BaseAdapter {
         // A viewflag of 1 takes the highlighted path. Any other value renders the row greyed out.
         if (list.get(position).getViewflag() == 1) {
             viewHolder.diandian.setVisibility(View.VISIBLE);
+            viewHolder.messageTitle.setTextColor(viewHolder.titleColors);
+            viewHolder.messageTime.setTextColor(viewHolder.timeColors);
+            viewHolder.diandian.setBackgroundDrawable(viewHolder.dotBackground);
         } else {
             viewHolder.messageTitle.setTextColor(Color.GRAY);
             viewHolder.messageTime.setTextColor(Color.GRAY);
@@ -111,9 +115,15 @@ public class MessageAdapter extends BaseAdapter {
         LinearLayout llt;
         @Bind(R.id.message_content)
         TextView messageContent;
+        ColorStateList titleColors;
+        ColorStateList timeColors;
+        Drawable dotBackground;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            titleColors = messageTitle.getTextColors();
+            timeColors = messageTime.getTextColors();
+            dotBackground = diandian.getBackground();
         }
     }
 
