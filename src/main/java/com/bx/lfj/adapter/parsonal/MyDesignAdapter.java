@@ -132,6 +132,7 @@ public class MyDesignAdapter extends BaseAdapter {
 				demandTextLoved1.setTag(itemt);
 				if(itemt instanceof MyDesignItem){ // 我的设计
 					MyDesignItem item = (MyDesignItem)itemt;
+					design1.setOnClickListener(null);
 					MyUtil.loadingImage(ivHead1, item.getHeadimg());
 					tvname1.setText(item.getNickname());
 					tvcity1.setText(item.getLocalCity());
