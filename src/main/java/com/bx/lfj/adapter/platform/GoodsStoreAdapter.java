@@ -180,10 +180,10 @@ public class GoodsStoreAdapter extends BaseAdapter {
     }
 
     /**
-     * Deletes the goods on the server and, on success, removes the entry at index from the local
-     * list.
+     * Deletes the goods on the server and, on success, removes the entry with that goods id from
+     * the local list.
      */
-    public void deleteGoode(int gid, final int index) {
+    public void deleteGoode(final int gid, final int index) {
         BossDeleteStoreGoodsClient deledGoodsClientModel = new BossDeleteStoreGoodsClient();
         deledGoodsClientModel.setBossId(app.getMemberEntity().getUserId());
         deledGoodsClientModel.setGoodsId(gid);
@@ -209,10 +209,14 @@ public class GoodsStoreAdapter extends BaseAdapter {
                     // "2000707" is the status of a successful delete
                     if (deledGoodsServiceModel.getStatus().equals(
                             "2000707")) {
-                        // Removes by the index captured when the row was bound; if the list
-                        // changed before the reply, a different entry goes, or the index is out of
-                        // range.
-                        goodModels.remove(index);
+                        // Removes the entry with the deleted goods id, wherever it now sits in the
+                        // list.
+                        for (int i = 0; i < goodModels.size(); i++) {
+                            if (goodModels.get(i).getGoodsId() == gid) {
+                                goodModels.remove(i);
+                                break;
+                            }
+                        }
                         notifyDataSetChanged();
                         remaindDialog.dismiss();
                     } else {
