@@ -176,8 +176,8 @@ public class ChatFindLvAdapter extends BaseAdapter {
 		bb.display(viewHolder.ivHead, sharingListItem.getHeadimgurl());
 		final List<SharingListItemImage> images = sharingListItem.getImages();
 
-		// With null images nothing below runs, so glPic keeps whatever visibility a recycled row
-		// had.
+		// Hidden first so a recycled row with null images does not keep the previous post's grid.
+		viewHolder.glPic.setVisibility(View.GONE);
 		viewHolder.tvimgnums.setVisibility(View.GONE);
 
 		if (images != null) {
