@@ -273,8 +273,8 @@ public class MyCardAdapter extends BaseAdapter{
 		RelativeLayout rlTicket;
 
 		/**
-		 * Ticket row. imgOver is only ever shown here, never hidden. A recycled view from a
-		 * sold-out ticket can therefore keep the overlay on a ticket that still has stock.
+		 * Ticket row. imgOver is shown only for a ticket with no stock left and hidden
+		 * otherwise.
 		 */
 		private void bindDataTicket(HairCardItemType item) {
 			// Concatenating with "" turns the numeric price into text. setText(int) would instead
@@ -289,6 +289,8 @@ public class MyCardAdapter extends BaseAdapter{
 
 			if (item.getTicketNum()==0) {
 				imgOver.setVisibility(View.VISIBLE);
+			} else {
+				imgOver.setVisibility(View.GONE);
 			}
 
 			// Clicking a ticket currently does nothing.
