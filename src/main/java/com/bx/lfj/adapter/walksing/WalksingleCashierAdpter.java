@@ -402,6 +402,10 @@ public class WalksingleCashierAdpter extends BaseAdapter implements View.OnClick
                 item.calculate();
             }
         }
+        // The watchers ignore the rebind, so the listener hears of the new totals once per redraw.
+        if (position == 0 && changed != null) {
+            changed.onChanged();
+        }
         ViewHolder viewHolder = null;
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.item_walksing_cashier, null);
@@ -672,8 +676,8 @@ public class WalksingleCashierAdpter extends BaseAdapter implements View.OnClick
          */
         public void bindData(ClientBaseEntity item) {
             // editflag is false while fields are being filled in and true afterwards, so other
-            // code can tell a user edit from a rebind. The TextWatchers in this file do not check
-            // it, so the setText calls below still fire their recalculations.
+            // code can tell a user edit from a rebind. The TextWatchers in this file check it, so
+            // the setText calls below do not fire their recalculations.
             adpter.setEditflag(false);
             //绑定所有控件
             tvother.setTag(item);
@@ -1400,6 +1404,9 @@ public class WalksingleCashierAdpter extends BaseAdapter implements View.OnClick
                                 && vouchers3.getCashPrice() > 0) {
                             MyUtil.showMessage("卡金不足，请充值。", context);
                         }
+                        WalksingleCashierAdpter.this.setEditflag(false);
+                        WalksingleCashierAdpter.this.notifyDataSetChanged();
+                        WalksingleCashierAdpter.this.setEditflag(true);
                         if (changed != null) {
                             changed.onChanged();
                         }
@@ -1442,7 +1449,8 @@ public class WalksingleCashierAdpter extends BaseAdapter implements View.OnClick
     /**
      * Watches one numeric or text field. The flag picks the row kind and the field: 1x for
      * service, 2x for goods, 3x for vouchers. The item comes from the watched view's tag. Every
-     * change recalculates the item, updates the dependent totals, and notifies the listener. An
+     * change made while editflag is true recalculates the item, updates the dependent totals, and
+     * notifies the listener. Changes made while a row is being bound are ignored. An
      * empty string counts as 0. Text that cannot be parsed throws NumberFormatException.
      */
     public static class ItemValueChanged implements TextWatcher, View.OnFocusChangeListener {
@@ -1472,6 +1480,9 @@ public class WalksingleCashierAdpter extends BaseAdapter implements View.OnClick
         @Override
         public void onTextChanged(CharSequence s, int start, int before,
                                   int count) {
+            if (!adapter.isEditflag()) {
+                return;
+            }
             if (flage >= 30 && flage <= 33) {
                 //次数累积
                 VouchersItem vi = ((VouchersItem) view.getTag());
@@ -1557,9 +1568,9 @@ public class WalksingleCashierAdpter extends BaseAdapter implements View.OnClick
                         gi.setUsescore((int) val2);
                         gi.calculate();
                         // When the entered points exceed the total, the value kept after calculate
-                        // is written into etmed2, a goods field, and not into tvjifen.
+                        // is written back into tvjifen.
                         if (val2 > gi.getTotalmoney()) {
-                            views.etmed2.setText(gi.getUsescore() + "");
+                            views.tvjifen.setText(gi.getUsescore() + "");
                         }
                         views.etvxianjin1.setText(gi.getCashPrice() + "");
                         views.tvxiaoji1.setText(gi.getSubtotal() + "");
