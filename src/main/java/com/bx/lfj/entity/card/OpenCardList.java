@@ -434,6 +434,7 @@ public class OpenCardList extends ServiceBaseEntity {
 				// Returns true after a full pass over the keys, even when nothing matched.
 				ret = true;
 			} catch (JSONException e) {
+			} catch (NumberFormatException e) {
 			}
 		}
 		return ret;
