@@ -374,9 +374,9 @@ public class ViewDesingInfo extends ServiceBaseEntity {
 							}
 
 							if (TextUtils.equals(key, "sex")) {
-								// Integer.parseInt throws NumberFormatException, which the
-								// JSONException catch does not handle; a value like "2.0" or ""
-								// escapes this method. Fields already read stay set.
+								// Integer.parseInt throws NumberFormatException on a value like
+								// "2.0" or ""; parsing then stops and this method returns false.
+								// Fields already read stay set.
 								this.sex = Integer.parseInt(val.toString());
 							}
 
@@ -459,8 +459,8 @@ public class ViewDesingInfo extends ServiceBaseEntity {
 
 							if (TextUtils.equals(key, "latitude")) {
 								// Double.parseDouble accepts forms like "1e3" and throws
-								// NumberFormatException on non-numeric text, which is not caught
-								// here.
+								// NumberFormatException on non-numeric text, which ends parsing
+								// with false.
 								this.latitude = Double.parseDouble(val.toString());
 							}
 
@@ -482,6 +482,8 @@ public class ViewDesingInfo extends ServiceBaseEntity {
 				// empty object returns true with all defaults.
 				result = true;
 			} catch (JSONException e) {
+
+			} catch (NumberFormatException e) {
 
 			}
 		}
