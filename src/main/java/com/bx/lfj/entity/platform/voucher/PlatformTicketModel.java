@@ -242,6 +242,7 @@ public class PlatformTicketModel extends ServiceBaseEntity {
                 // defaults.
                 b = true;
             } catch (JSONException e) {
+            } catch (NumberFormatException e) {
             }
         }
         return b;
