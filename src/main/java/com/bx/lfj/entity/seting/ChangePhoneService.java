@@ -10,14 +10,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Response for the phone change. Unlike the other services, its defaults are the success status
- * "2600404" and "更改成功". A reply with neither key will therefore look successful.
+ * Response for the phone change. Its defaults are empty, so a reply without a status key
+ * will not look successful.
  */
 public class ChangePhoneService extends ServiceBaseEntity {
 
     public  ChangePhoneService(){
-        this.status = "2600404";
-        this.message = "更改成功";
+        this.status = "";
+        this.message = "";
     }
     @Override
     public boolean parserJson(String jsonString) {
