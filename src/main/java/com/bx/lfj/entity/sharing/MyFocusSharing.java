@@ -264,9 +264,8 @@ public class MyFocusSharing extends ServiceBaseEntity {
 							stritem = stritem.trim().toLowerCase();
 							if (TextUtils.equals(stritem, "eid"))
 							{
-								// A non-numeric value throws NumberFormatException, which the
-								// JSONException handler does not catch; fields assigned earlier in
-								// the loop stay set.
+								// A non-numeric value throws NumberFormatException, which ends
+								// parsing with false; fields assigned earlier in the loop stay set.
 								this.eid = Integer.parseInt(object.toString());
 							}
 							if (TextUtils.equals(stritem, "headimgurl"))
@@ -339,6 +338,10 @@ public class MyFocusSharing extends ServiceBaseEntity {
 				success = true;
 			}
 			catch (JSONException e)
+			{
+
+			}
+			catch (NumberFormatException e)
 			{
 
 			}
