@@ -420,6 +420,7 @@ public class StoreViewInfo extends ServiceBaseEntity {
 								if(val instanceof JSONArray) {
 									JSONArray jas=(JSONArray)val;
 									int count=jas.length();
+									banners.clear();
 									for(int i=0;i<count;i++) {
 										// getJSONObject throws if an element is not an object.
 										// That ends the whole parse with false, leaving the
@@ -427,9 +428,8 @@ public class StoreViewInfo extends ServiceBaseEntity {
 										JSONObject joi=jas.getJSONObject(i);
 										StoreBannerItem citem=new StoreBannerItem();
 										citem.parserJson(joi);
-										// Items are appended to the existing list and never
-										// cleared first, so parsing twice into the same instance
-										// doubles the banners.
+										// The list is cleared before the loop, so parsing again
+										// into the same instance replaces the banners.
 										banners.add(citem);
 									}
 								}
