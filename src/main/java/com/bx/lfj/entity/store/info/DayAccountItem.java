@@ -187,6 +187,7 @@ public class DayAccountItem extends ServiceBaseEntity {
                 // Success only means no JSONException arose while walking the keys.
                 result = true;
             } catch (JSONException e) {
+            } catch (NumberFormatException e) {
             }
         }
         return result;
