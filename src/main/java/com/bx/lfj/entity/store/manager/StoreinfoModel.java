@@ -323,10 +323,12 @@ public class StoreinfoModel extends ServiceBaseEntity {
                         }
                     }
                 }
-                // Only reached when the whole loop ran without a JSONException; the catch below
-                // leaves ret false, and fields set before the failure stay set.
+                // Only reached when the whole loop ran without a JSONException or
+                // NumberFormatException; the catches below leave ret false, and fields set before
+                // the failure stay set.
                 ret = true;
             } catch (JSONException e) {
+            } catch (NumberFormatException e) {
             }
         }
         return ret;
