@@ -253,7 +253,7 @@ public class ViewStoreTicketVipInfo extends ServiceBaseEntity {
                     // order of these tests does not matter.
                     if (TextUtils.equals(itemKey, "vipid")) {
                         // parseInt throws NumberFormatException for text such as "12.0" or "", and
-                        // the catch below does not handle it.
+                        // the catch below turns it into a false result.
                         this.vipId = Integer.parseInt(objItem.toString());
                     }
                     if (TextUtils.equals(itemKey, "viptel")) {
@@ -272,7 +272,7 @@ public class ViewStoreTicketVipInfo extends ServiceBaseEntity {
                         this.headimgabb = objItem.toString();
                     }
                     if (TextUtils.equals(itemKey, "sex")) {
-                        // The same rule holds for sex: a non-integer value escapes as
+                        // The same rule holds for sex: a non-integer value throws
                         // NumberFormatException.
                         this.sex = Integer.parseInt(objItem.toString());
                     }
@@ -293,7 +293,7 @@ public class ViewStoreTicketVipInfo extends ServiceBaseEntity {
                 // True once every key is read, even if none matched a known field.
                 bResult = true;
 
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 // The JSONException from get() is swallowed here. Callers only see false, and
                 // fields read before the failure keep their new values.
                 bResult = false;
