@@ -86,7 +86,7 @@ public class AddStraffService extends ServiceBaseEntity {
                     }
                     if (TextUtils.equals(itemKey, "staffid")) {
                         // A non-integer staffid throws NumberFormatException, which the catch
-                        // below does not handle.
+                        // below treats as a parse failure.
                         this.staffid = Integer.parseInt(objItem.toString());
                     }
                 }
@@ -96,6 +96,8 @@ public class AddStraffService extends ServiceBaseEntity {
                 bResult = true;
 
             } catch (JSONException e) {
+                bResult = false;
+            } catch (NumberFormatException e) {
                 bResult = false;
             }
         }
