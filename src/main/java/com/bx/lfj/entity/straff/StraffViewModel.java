@@ -524,9 +524,8 @@ public class StraffViewModel extends ServiceBaseEntity {
 
     /**
      * Matches keys without regard to case, and null values keep the current field. Returns true
-     * once the object is walked. A malformed integer or double throws NumberFormatException or,
-     * for doubles, the same, and it is not caught by the JSONException handler. A JSONException
-     * mid-way returns false with the fields read so far kept.
+     * once the object is walked. A malformed integer or double, or a JSONException mid-way,
+     * returns false with the fields read so far kept.
      */
     @Override
     public boolean parserJson(JSONObject json) {
@@ -625,6 +624,8 @@ public class StraffViewModel extends ServiceBaseEntity {
 
                 flag = true;
             } catch (JSONException e) {
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
             }
         }
 
