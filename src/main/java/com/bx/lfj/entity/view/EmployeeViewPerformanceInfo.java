@@ -245,8 +245,8 @@ public class EmployeeViewPerformanceInfo extends ServiceBaseEntity {
                     // be compared in lower case below.
                     tkey = tkey.trim().toLowerCase();
                     if (TextUtils.equals(tkey, "staffid")) {
-                        // A non-numeric value throws NumberFormatException, which is not caught
-                        // and aborts the parse with an exception.
+                        // A non-numeric value throws NumberFormatException, which is caught
+                        // below and makes the parse return false.
                         staffId = Integer.parseInt(tvalue.toString());
                     }
 
@@ -293,6 +293,7 @@ public class EmployeeViewPerformanceInfo extends ServiceBaseEntity {
                 // affect the result.
                 result = true;
             } catch (JSONException e) {
+            } catch (NumberFormatException e) {
             }
         }
         return result;
