@@ -158,6 +158,7 @@ public class VipCardItem extends ServiceBaseEntity{
 					}
 					if (TextUtils.equals(key, "price")) {
 						this.price = Double.parseDouble(val.toString());
+						this.usePrice = this.price;
 					}
 					if (TextUtils.equals(key, "cardname")) {
 						this.cardName = val.toString();
