@@ -132,7 +132,7 @@ public class VipTicketItem extends ServiceBaseEntity{
 					}
 					if (TextUtils.equals(key, "ticketnum")) {
 						// ticketNum must be integer text; "3.0" throws NumberFormatException,
-						// which escapes this method.
+						// which makes this method return false.
 						this.ticketNum = Integer.parseInt(val.toString());
 					}
 					if (TextUtils.equals(key, "ticketpric")) {
@@ -142,6 +142,8 @@ public class VipTicketItem extends ServiceBaseEntity{
 				result = true;
 			} catch (JSONException e) {
 				// Fields assigned before the failure keep their parsed values.
+				result = false;
+			} catch (NumberFormatException e) {
 				result = false;
 			}
 		}
