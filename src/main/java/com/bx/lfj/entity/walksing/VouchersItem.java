@@ -81,10 +81,10 @@ public class VouchersItem extends ClientBaseEntity implements IOrderBill {
             freePrice = totalmoney;
         }
         subtotal    = totalmoney - freePrice;
-        // With no card attached the whole subtotal is paid in cash and cardPrice keeps whatever
-        // value it had before, which may be stale from an earlier card.
+        // With no card attached the whole subtotal is paid in cash and cardPrice is cleared.
         if (card == null) {
             cashPrice = subtotal;
+            cardPrice = 0;
         } else {
             // The card covers as much as its balance allows and cash covers the rest. Example:
             // subtotal 170, card price 100 gives cardPrice 100 and cashPrice 70; with card price
