@@ -180,7 +180,7 @@ class Community {
         }));
         // 1600827: take works out of one's collection
         b.actions.put("1600827", act(r -> {
-            // the app's JSON writer sends the id list as its text, e.g. "[3,7]"
+            // the id list comes as an array; its text, e.g. "[3,7]", is read too
             JSONArray works = r.opt("cids") instanceof JSONArray ? r.getJSONArray("cids") : new JSONArray(r.optString("cids", "[]"));
             JSONArray collects = b.seed.getJSONArray("workcollects");
             if (works.length() == 0) return Backend.fail(r, "请选择作品");

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -130,9 +131,9 @@ public class RemoveMyCollectWorksClient extends ClientBaseEntity {
             jo = new JSONObject();
             jo.put("action", action);
             jo.put("userid", userid);
-            // The list is handed to the JSONObject to serialize as an array of the Integer ids.
+            // The list is wrapped in a JSONArray so it serializes as an array of the Integer ids.
             // For example [3, 7] becomes "cids":[3,7].
-            jo.put("cids", cids);
+            jo.put("cids", new JSONArray(cids));
             jo.put("userflag", userflag);
         } catch (JSONException e) {
             e.printStackTrace();
