@@ -8,11 +8,11 @@ public class Utility {
 	 * only above 255 and sets every bit. For example, -5 gives 0 and 100 gives 100.
 	 */
 	public static char ClampToByte(int Value) {
-		return (char) (((255 - Value) >> 31 | Value) & ~(Value >> 31));
+		return (char) ((((255 - Value) >> 31 | Value) & ~(Value >> 31)) & 255);
 	}
 
 	public static int[] HistgramAddShort(int[] X, int[] Y) {
-		for (int i = 0; i < 255; i += 8) {
+		for (int i = 0; i < 256; i++) {
 			Y[i] += X[i];
 		}
 
@@ -20,7 +20,7 @@ public class Utility {
 	}
 
 	public static int[] HistgramSubShort(int[] X, int[] Y) {
-		for (int i = 0; i < 255; i += 8) {
+		for (int i = 0; i < 256; i++) {
 			Y[i] -= X[i];
 		}
 
@@ -28,7 +28,7 @@ public class Utility {
 	}
 
 	public static int[] HistgramSubAddShort(int[] X, int[] Y, int[] Z) {
-		for (int i = 0; i < 255; i += 8) {
+		for (int i = 0; i < 256; i++) {
 			Z[i] = Z[i] + Y[i] - X[i];
 		}
 
