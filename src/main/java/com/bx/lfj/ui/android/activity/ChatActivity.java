@@ -61,7 +61,9 @@ public class ChatActivity extends UiHeadBaseActivity {
         List<Message> messages = conversation.getAllMessage();
         List<MyMsgListItem> items = new ArrayList<MyMsgListItem>();
         for (int i = messages.size() - 1; i >= 0; i--) {
-            items.add(toItem(messages.get(i)));
+            if (messages.get(i).getContent() instanceof TextContent) {
+                items.add(toItem(messages.get(i)));
+            }
         }
         adapter.setData(items);
         lvChat.setSelection(adapter.getCount() - 1);
