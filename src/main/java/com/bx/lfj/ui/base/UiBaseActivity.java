@@ -27,8 +27,7 @@ public class UiBaseActivity extends BxBaseActivity {
 		// initWidget, which can use it.
 		app=LfjApplication.get(this);
 
-		// Registered before super.onCreate; finish removes it again, so an activity closed without
-		// finish stays in the collection.
+		// Registered before super.onCreate; finish or onDestroy removes it again.
 		ActivityColloner.getInstance().addActivity(this);
 		super.onCreate(savedInstanceState);
 	}
@@ -110,6 +109,12 @@ public class UiBaseActivity extends BxBaseActivity {
 	public void finish() {
 		ActivityColloner.getInstance().removeActivity(this);// 从集合中移除
 		super.finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		ActivityColloner.getInstance().removeActivity(this);// 从集合中移除
+		super.onDestroy();
 	}
 
 }
