@@ -214,4 +214,10 @@ public class UiHeadBaseActivity extends BxBaseActivity {
         ActivityColloner.getInstance().removeActivity(this);// 从集合中移除
         super.finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        ActivityColloner.getInstance().removeActivity(this);
+        super.onDestroy();
+    }
 }
