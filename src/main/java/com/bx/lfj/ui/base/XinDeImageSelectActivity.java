@@ -43,7 +43,12 @@ public class XinDeImageSelectActivity extends UiHeadBaseActivity implements Mult
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        if (intent.getStringArrayListExtra("default_list") != null) {
+        if (savedInstanceState != null) {
+            ArrayList<String> saved = savedInstanceState.getStringArrayList(EXTRA_RESULT);
+            if (saved != null) {
+                resultList.addAll(saved);
+            }
+        } else if (intent.getStringArrayListExtra("default_list") != null) {
             resultList.addAll(intent.getStringArrayListExtra("default_list"));
         }
         Bundle bundle = new Bundle();
@@ -51,9 +56,17 @@ public class XinDeImageSelectActivity extends UiHeadBaseActivity implements Mult
         bundle.putInt("select_count_mode", intent.getIntExtra("select_count_mode", 1));
         bundle.putBoolean("show_camera", intent.getBooleanExtra("show_camera", true));
         bundle.putStringArrayList("default_result", resultList);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.image_grid, Fragment.instantiate(this, MultiImageSelectorFragment.class.getName(), bundle))
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.image_grid, Fragment.instantiate(this, MultiImageSelectorFragment.class.getName(), bundle))
+                    .commit();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList(EXTRA_RESULT, resultList);
     }
 
     private void returnResult() {
