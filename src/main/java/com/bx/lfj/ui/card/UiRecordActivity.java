@@ -96,6 +96,9 @@ public class UiRecordActivity extends UiHeadBaseActivity implements PullToRefres
 			}
 			TopUpLogService tuls = Parser.getSingleton().getParserServiceEntity(TopUpLogService.class, msg.obj.toString());
 			List<TopUpLog> results = tuls.getResults();
+			if (results.size() == 0 && page == 1) {
+				tadapter.setData(new ArrayList<TopUpLog>());
+			}
 			if (results.size() != 0) {
 				if (page == 1) {
 					tadapter.setData(new ArrayList<TopUpLog>());
@@ -134,6 +137,9 @@ public class UiRecordActivity extends UiHeadBaseActivity implements PullToRefres
 			}
 			OpenCardLogService ocls = Parser.getSingleton().getParserServiceEntity(OpenCardLogService.class, msg.obj.toString());
 			List<OpenCardLog> results = ocls.getResults();
+			if (results.size() == 0 && page == 1) {
+				adapter.setData(new ArrayList<OpenCardLog>());
+			}
 			if (results.size() != 0) {
 				if (page == 1) {
 					adapter.setData(new ArrayList<OpenCardLog>());
@@ -195,6 +201,11 @@ public class UiRecordActivity extends UiHeadBaseActivity implements PullToRefres
 	}
 
 	/**
+	 * 转卡记录适配器
+	 */
+	private ZhuanKaLogAdapter zadapter = null;
+
+	/**
 	 * 升级记录查询
 	 */
 	private void upcard() {
@@ -205,8 +216,11 @@ public class UiRecordActivity extends UiHeadBaseActivity implements PullToRefres
 	 * 转卡记录查询
 	 */
 	private void zhuancardlog() {
-		final ZhuanKaLogAdapter adapter = new ZhuanKaLogAdapter(this);
-		lv.setAdapter(adapter);
+		if (zadapter == null) {
+			zadapter = new ZhuanKaLogAdapter(this);
+			lv.setAdapter(zadapter);
+		}
+		final ZhuanKaLogAdapter adapter = zadapter;
 		String phone = getIntent().getStringExtra("phone");
 		TurnCardLogClient tclc = new TurnCardLogClient();
 		tclc.setUserflag(0);
