@@ -422,6 +422,7 @@ public class UiZhuanCardActivity extends UiBaseActivity implements TextView.OnEd
                             if (comecards.size() == 1)  {
                                 if (comecards != null) {
                                     ccurrent = comecards.get(0);
+                                    cDialog.setList(comecards);
                                     etvcardnumber1.setText(comecards.get(0).getCardNumber() + "");
                                     etvcardname1.setText(comecards.get(0).getCardName());
                                     money1.setText(comecards.get(0).getMoney() + "");
@@ -456,6 +457,7 @@ public class UiZhuanCardActivity extends UiBaseActivity implements TextView.OnEd
                             if (tocards.size() == 1) {
                                 if (tocards != null) {
                                     tcurrent = tocards.get(0);
+                                    tDialog.setList(tocards);
                                     etvcardnumber2.setText(tocards.get(0).getCardNumber() + "");
                                     etvcardname2.setText(tocards.get(0).getCardName());
                                     money2.setText(tocards.get(0).getMoney() + "");
