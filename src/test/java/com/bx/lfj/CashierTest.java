@@ -365,7 +365,7 @@ public class CashierTest {
         ((TextView) form.findViewById(R.id.etvmoney)).setText("700");
         form.findViewById(R.id.img_xianjin).performClick();
         assertEquals("金额不能少于80%", StartTest.toast());
-        ((TextView) form.findViewById(R.id.etvmoney)).setText("1000");
+        ((TextView) form.findViewById(R.id.etvmoney)).setText("900");
         form.findViewById(R.id.img_xianjin).performClick();
         assertEquals("请输入备注", StartTest.toast());
         form.findViewById(R.id.etv_cardother).performClick();
@@ -375,7 +375,7 @@ public class CashierTest {
         assertEquals("小李", text(form, R.id.tv_staffname));
         form.findViewById(R.id.img_weixin).performClick();
         StartTest.waitUntil(() -> "充值成功".equals(StartTest.toast()));
-        assertEquals(1100, card(2).optDouble("money"), 0.001);
+        assertEquals(1000, card(2).optDouble("money"), 0.001);
         JSONObject log = backend.cardLogs.get(backend.cardLogs.size() - 1);
         assertEquals("topup", log.optString("kind"));
         assertEquals(71, log.optInt("staffid"));

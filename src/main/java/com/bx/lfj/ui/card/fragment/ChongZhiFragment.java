@@ -554,6 +554,10 @@ public class ChongZhiFragment extends BaseFragment implements TextView.OnEditorA
         }
       double addmoneyd =
                 Double.parseDouble(etvmoney.getText().toString());
+        if (storeCardsItem == null) {
+            showMessage("请选择会员卡");
+            return;
+        }
         if (storeCardsItem.getQuota()*0.8>addmoneyd) {
             showMessage("金额不能少于80%");
             btnOk.setEnabled(true);
@@ -570,7 +574,7 @@ public class ChongZhiFragment extends BaseFragment implements TextView.OnEditorA
             return;
         }
             tuc.setPayflag(payflag);
-            addmoneyd = Double.parseDouble(money.getText().toString());
+            addmoneyd = Double.parseDouble(etvmoney.getText().toString());
         if (storeCardsItem.getQuota() != addmoneyd) {
             if ("".equals(etvCardother.getText().toString())) {
                 showMessage("请输入备注");
@@ -858,6 +862,7 @@ public class ChongZhiFragment extends BaseFragment implements TextView.OnEditorA
                 getPeople(2,etvPhonenumber.getText().toString());
             }
         } else {
+            lookother = false;
             etvSex.setText("");
             etvName.setText("");
             etvCarddate.setText("");
