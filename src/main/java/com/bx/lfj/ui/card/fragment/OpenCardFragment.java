@@ -428,6 +428,10 @@ public class OpenCardFragment extends BaseFragment implements TextView.OnEditorA
                     clicksex = -1;
                     man.setEnabled(true);
                     woman.setEnabled(true);
+                    results1 = null;
+                    if (!isinitData) {
+                        newPeopleFlag = true;
+                    }
                 }
             }
 
@@ -674,6 +678,7 @@ public class OpenCardFragment extends BaseFragment implements TextView.OnEditorA
                 // Empties the list before reloading, so stale rows are not shown during the
                 // request.
                 thisDayOpenCardLogAdapter.setOCData(new ArrayList<OpenCardList>());
+                thisDayOpenCardLogAdapter.notifyDataSetChanged();
                 getThisDayOpenCardLog();
                 break;
             // Payment buttons map to payflag 1 to 4. btn_ok submits with 2, the same as
@@ -818,10 +823,15 @@ public class OpenCardFragment extends BaseFragment implements TextView.OnEditorA
             httpParams.put("image1", bos.toByteArray());
             sli.recycle();
             ImageUtility.deleteFile(Environment.getExternalStorageDirectory().getAbsolutePath() + "/OpenCardIvHead");
+            bitmap = null;
         }
         MyUtil.getMyHttp().post("https://api.example/commonAction/iosService.do", httpParams, new HttpCallBack() {
             @Override
             public void onSuccess(String t) {
+                if (btnOk == null) {
+                    super.onSuccess(t);
+                    return;
+                }
                 OpenCardService ocs = (OpenCardService) Parser.getSingleton().getParserServiceEntity(OpenCardService.class, t);
                 String status = ocs.getStatus();
                 // This status shows the server's message and keeps the form as it is. Any other
@@ -858,7 +868,8 @@ public class OpenCardFragment extends BaseFragment implements TextView.OnEditorA
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
-                btnOk.setEnabled(true);
+                if (btnOk != null)
+                    btnOk.setEnabled(true);
             }
         });
 
@@ -916,6 +927,10 @@ public class OpenCardFragment extends BaseFragment implements TextView.OnEditorA
             public void onSuccess(String t) {
                 AcquireHaircutInfoService ahis = (AcquireHaircutInfoService) Parser.getSingleton().getParserServiceEntity(AcquireHaircutInfoService.class, t);
                 results1 = ahis.getResults();
+                if (etvName == null) {
+                    super.onSuccess(t);
+                    return;
+                }
                 // An empty phone in the result means no match, so the form keeps its current
                 // state.
                 if (!"".equals(results1.getPhone())) {
