@@ -80,6 +80,7 @@ public class UiChartActivity extends UiHeadBaseActivity{
 	 private HttpParams httpParams;
 	 private int getMsgNum = 0;
 	 private ChatMsgListAdapter adapter;
+	 private Thread pollThread;
 	@Override
 	public void setRootView() {
 		setContentView(R.layout.ui_boss_chart);
@@ -124,7 +125,8 @@ public class UiChartActivity extends UiHeadBaseActivity{
 		lv.setAdapter(adapter);
 		getMsgList(GETMSGLIST_OLD);
 		mImm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-		new Thread(new MyThread()).start();
+		pollThread = new Thread(new MyThread());
+		pollThread.start();
 		super.initData();
 	}
 	private void controlKeyboardLayout(final View root, final View scrollToView) {
@@ -177,6 +179,14 @@ public class UiChartActivity extends UiHeadBaseActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ButterKnife.bind(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (pollThread != null) {
+			pollThread.interrupt();
+		}
+		super.onDestroy();
 	}
 
 	@Override
@@ -342,12 +352,13 @@ public class UiChartActivity extends UiHeadBaseActivity{
 	 public class MyThread implements Runnable {
 		 @Override
 		 public void run() {
-			while (true) {
+			while (!Thread.currentThread().isInterrupted()) {
 				try {
 					Thread.sleep(10000);
 					getMsgList(GETMSGLIST_OLD);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
+					return;
 				}
 			}
 		}
