@@ -190,6 +190,7 @@ public class UiDesignWantDesignActivity extends UiBaseActivity implements Adapte
             public void onSuccess(String t) {
                 MyDesingService mds = (MyDesingService) Parser.getSingleton().getParserServiceEntity(MyDesingService.class,t);
                 loadingDialog.dismiss();
+                tvUpload.setEnabled(true);
                 if(mds == null){
                     showMessage("设计失败");
                 }else{
@@ -212,6 +213,7 @@ public class UiDesignWantDesignActivity extends UiBaseActivity implements Adapte
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 loadingDialog.dismiss();
+                tvUpload.setEnabled(true);
                 showMessage("设计失败");
             }
         });
