@@ -101,8 +101,8 @@ public class DateDialog extends BaseDialog {
             wvmonth.setOnSelectListener(listener);
 
             List<String> list1 = new ArrayList<String>();
-            // Always offers 01–31 whatever the month, so getDate can return a day that does not
-            // exist, such as 02-31.
+            // Always offers 01–31 whatever the month; getDate caps the day at the length of the
+            // chosen month, so 02-31 becomes 02-28 or 02-29.
             for (int i = 1; i < 32; i++) {
                 list1.add(String.format("%1$02d", i));
             }
@@ -153,6 +153,12 @@ public class DateDialog extends BaseDialog {
 
     public String getDate() {
         // Yields yyyy-MM-dd built from the last picked strings, for example "2000-03-07".
-        return String.format("%s-%s-%s", year, month, day);
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(Calendar.YEAR, Integer.parseInt(year));
+        c.set(Calendar.MONTH, Integer.parseInt(month) - 1);
+        int maxDays = c.getActualMaximum(Calendar.DAY_OF_MONTH);
+        String d = Integer.parseInt(day) > maxDays ? String.format("%1$02d", maxDays) : day;
+        return String.format("%s-%s-%s", year, month, d);
     }
 }
