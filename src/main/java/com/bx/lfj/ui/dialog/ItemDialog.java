@@ -75,13 +75,13 @@ public class ItemDialog extends BaseDialog implements AdapterView.OnItemClickLis
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tvFunction2) {
-            if (currentItem == null) {
+            if (currentItem == null && !list.isEmpty()) {
                 // With no scroll, the middle entry is used as the choice; five items give index 2.
-                // An empty list throws IndexOutOfBoundsException here.
+                // An empty list leaves currentItem null, and then nothing is reported.
                 currentItem = list.get(list.size() / 2);
             }
             dialog.dismiss();
-            if (listener != null) {
+            if (listener != null && currentItem != null) {
                 listener.okClick(this);
             }
         }
