@@ -221,7 +221,12 @@ public class AddDaySpendDialog extends Dialog implements
 			client.setBossId(app.getMemberEntity().getUserId());
 			client.setStoreId(app.getMemberEntity().getStoreId());
 			client.setBillingtypeid(currentEntity.getId());
-			client.setMoney(Double.parseDouble(womanmoney.getText().toString()));
+			try {
+				client.setMoney(Double.parseDouble(womanmoney.getText().toString()));
+			} catch (NumberFormatException e) {
+				MyUtil.showMessage("请输入消费金额", context);
+				return;
+			}
 			client.setSpendmoneytime(tvspendTime.getText().toString());
 			client.setNote(etnote.getText().toString());
 			// A billing id turns the request into an update of the existing record; without it a
