@@ -124,6 +124,10 @@ public class AddServiceItemDialog extends Dialog implements View.OnClickListener
      * run first.
      */
     public void addService() {
+        if(currentEntity==null){
+            MyUtil.showMessage("请先选择分类",context);
+            return;
+        }
         AddStoreServiceClient client=new AddStoreServiceClient();
         client.setBossId(app.getMemberEntity().getUserId());
         client.setStoreId(app.getMemberEntity().getStoreId());
@@ -132,6 +136,7 @@ public class AddServiceItemDialog extends Dialog implements View.OnClickListener
         // count is the number of filled price fields, 0 to 3; a field left empty keeps the
         // client's default for that price.
         int count=0;
+        try {
         if(!TextUtils.isEmpty(womanmoney.getText().toString())){
             count++;
             client.setPrice1(Double.parseDouble(womanmoney.getText().toString()));
@@ -143,6 +148,10 @@ public class AddServiceItemDialog extends Dialog implements View.OnClickListener
         if(!TextUtils.isEmpty(womanmoney3.getText().toString())){
             count++;
             client.setPrice3(Double.parseDouble(womanmoney3.getText().toString()));
+        }
+        } catch (NumberFormatException e) {
+            MyUtil.showMessage("添加失败",context);
+            return;
         }
 
         // In the multi-price mode at least two prices are needed, for example price1 and price2
