@@ -91,8 +91,14 @@ public class ChangeCardDialog extends Dialog implements
 		ChangeCardClient client = new ChangeCardClient();
 		client.setBossId(app.getMemberEntity().getUserId());
 		client.setStoreId(app.getMemberEntity().getStoreId());
-		// Empty or non-numeric text makes parseDouble throw before any request is sent.
-		double free = Double.parseDouble(manday.getText().toString());
+		// Empty or non-numeric text makes parseDouble throw; a message is shown and no request is sent.
+		double free;
+		try {
+			free = Double.parseDouble(manday.getText().toString());
+		} catch (NumberFormatException e) {
+			MyUtil.showMessage("修改失败", context);
+			return;
+		}
 		client.setStorecardid(item.getStorecardid());
 		client.setQuota(free);
 
