@@ -126,9 +126,14 @@ public class ChangeCardServiceDialog extends Dialog implements View.OnClickListe
 	  	   public void changeService()
 		   {
 	   			
-	   			// Empty or non-numeric text throws NumberFormatException here before any check
-	   			// runs, and nothing catches it.
-	   			double free=Double.parseDouble(manday.getText().toString());
+	   			// Empty or non-numeric text is rejected with a message before any check runs.
+	   			double free;
+	   			try{
+	   				free=Double.parseDouble(manday.getText().toString());
+	   			}catch(NumberFormatException e){
+	   				MyUtil.showMessage("修改失败", context);
+	   				return;
+	   			}
 	   			
 	   			// Minimums match the label chosen in onCreate: at least 45 for a discount card and
 	   			// at least 10 for a percentage card. For example, 44.9 is rejected on a discount
