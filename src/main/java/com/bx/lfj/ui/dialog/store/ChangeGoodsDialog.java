@@ -105,9 +105,16 @@ public class ChangeGoodsDialog extends Dialog implements View.OnClickListener{
 	        	changeGoodsClientModel.setBossId(app.getMemberEntity().getUserId());
 	        	
 	        	changeGoodsClientModel.setGoodsId(storeGoodsModel.getGoodsId());	        
-	        	// An empty or non-numeric price throws NumberFormatException before any request is
+	        	// An empty or non-numeric price is rejected before any request is
 	        	// sent. No range check is applied to the price.
-	        	changeGoodsClientModel.setXinPrice(Double.parseDouble(manmoney.getText().toString()));
+	        	double xinPrice;
+	        	try {
+	        		xinPrice=Double.parseDouble(manmoney.getText().toString());
+	        	} catch (NumberFormatException e) {
+	        		MyUtil.showMessage("修改失败", context);
+	        		return;
+	        	}
+	        	changeGoodsClientModel.setXinPrice(xinPrice);
 	        	changeGoodsClientModel.setXinSupplier(manday.getText().toString());
 	        	changeGoodsClientModel.setColor(storeGoodsModel.getColor());
 	        	MyUtil.getMyHttp().
