@@ -104,10 +104,15 @@ public class ChangeServiceDialog extends Dialog implements View.OnClickListener{
 	        	changeServiceModel.setStoreId(app.getMemberEntity().getStoreId());
 	        	changeServiceModel.setServicePartId(item.getServicePartId());	        
 	        	// Both fields must hold integers in int range. Empty text, decimals, or overflow
-	        	// throw NumberFormatException before the request is made. Negative values are not
+	        	// show a message and no request is made. Negative values are not
 	        	// rejected.
-	        	changeServiceModel.setPeriodMan(Integer.parseInt(manday.getText().toString()));
-	        	changeServiceModel.setPeriodWoman(Integer.parseInt(womanday.getText().toString()));
+	        	try {
+	        		changeServiceModel.setPeriodMan(Integer.parseInt(manday.getText().toString()));
+	        		changeServiceModel.setPeriodWoman(Integer.parseInt(womanday.getText().toString()));
+	        	} catch (NumberFormatException e) {
+	        		MyUtil.showMessage("修改失败", context);
+	        		return;
+	        	}
 	        	
 	        	MyUtil.getMyHttp().post("http://service.example/bossAction/iosService.do", changeServiceModel.getHttpParams(), new HttpCallBack() {
 					
