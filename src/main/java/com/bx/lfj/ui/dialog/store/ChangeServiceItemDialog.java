@@ -164,9 +164,14 @@ public class ChangeServiceItemDialog extends Dialog implements
 		} else {
 			tickfalg = 0;
 		}
-		// Throws NumberFormatException when the price box is empty or not numeric; this input is
-		// not checked first.
-		double price = Double.parseDouble(womanmoney.getText().toString());
+		// An empty or non-numeric price box shows a message and nothing is sent.
+		double price;
+		try {
+			price = Double.parseDouble(womanmoney.getText().toString());
+		} catch (NumberFormatException e) {
+			MyUtil.showMessage("修改失败", context);
+			return;
+		}
 
 		double tprice = 0;
 
