@@ -128,6 +128,7 @@ public final class GoodsDialog extends BaseDialog implements AdapterView.OnItemC
 			long id) {
 		if (parent == lvProvince) {
 			currentBrand = goodslist.get(position);
+			currentGoods = null;
 			this.clickone = position;
 			oneadapter.setSelectedItems(position);
 			int id2 = goodslist.get(position).getBrandId();
