@@ -87,7 +87,7 @@ public final class ServicesDialog extends BaseDialog implements
             if (flag == 1) {
                 int ii = app.getDb().count(
                         ViewStoreItem.class,
-                        "scid=" + fuwulist.get(i).getId() + " and "
+                        "scid=" + fuwulist.get(i).getScid() + " and "
                                 + "flag=1");
                 // One count query per category; a category with no flag=1 items is left out.
                 if (ii > 0)
@@ -145,7 +145,7 @@ public final class ServicesDialog extends BaseDialog implements
         if (parent == lvone) {
             currentCategory = one.get(position);
             oneadapter.setSelectedItems(position);
-            // The query uses getScid() of the category, while the count in show() uses getId().
+            // The query uses getScid() of the category, as does the count in show().
             int id2 = one.get(position).getScid();
 
             // 获得服务项目已选类别的
