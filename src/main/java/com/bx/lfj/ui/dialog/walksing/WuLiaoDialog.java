@@ -38,8 +38,7 @@ public final class WuLiaoDialog extends BaseDialog implements AdapterView.OnItem
     private int clicktwo = -1;
     private int clickthree = -1;
     /**
-     * The last amount index added, used to swap out the previous amount for the same material and
-     * colour.
+     * The last amount index added.
      */
     private int oldclickthree = -1;
     private List<String> one;
@@ -209,20 +208,19 @@ public final class WuLiaoDialog extends BaseDialog implements AdapterView.OnItem
                 }
             }
             if (flag == false) {
-                // A new amount is added first. Then the entry with the previously tapped amount
-                // for the same material and colour is removed, so a repeated tap replaces rather
-                // than accumulates.
+                // A new amount is added first. Then the entry with any other amount for the same
+                // material and colour is removed, so a repeated tap replaces rather than
+                // accumulates.
                 list.add(new MyClickNum(clickone, clicktwo, clickthree));
                 for (int z = 0; z < list.size(); z++) {
                     if (clickone == list.get(z).getClickone()
                             && clicktwo == list.get(z).getClicktwo()
-                            && oldclickthree == list.get(z).getClickthree() && oldclickthree != clickthree) {
+                            && clickthree != list.get(z).getClickthree()) {
                         list.remove(z);
                         break;
                     }
                 }
-                // Updated only on add, so after a deselect the next add still replaces the last
-                // added amount.
+                // Updated only on add.
                 oldclickthree = clickthree;
 
             }
