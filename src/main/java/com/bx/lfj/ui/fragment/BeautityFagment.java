@@ -63,6 +63,7 @@ public class BeautityFagment extends BaseFragment implements AdapterView.OnItemC
     private FirstAtyAdapter adapter;
     private Handler handler;
     private List<Conversation> conversationList;
+    private Thread refreshThread;
 
 
     @Override
@@ -116,7 +117,8 @@ public class BeautityFagment extends BaseFragment implements AdapterView.OnItemC
 
         getData();
         //定时器刷新列表不影响交互
-        new Thread(new MyThread()).start();
+        refreshThread = new Thread(new MyThread());
+        refreshThread.start();
         super.initData();
     }
 
@@ -171,6 +173,10 @@ public class BeautityFagment extends BaseFragment implements AdapterView.OnItemC
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (refreshThread != null) {
+            refreshThread.interrupt();
+            refreshThread = null;
+        }
         ButterKnife.unbind(this);
     }
 
@@ -214,7 +220,7 @@ public class BeautityFagment extends BaseFragment implements AdapterView.OnItemC
                     Thread.sleep(10000);
                     getData();
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             }
         }
