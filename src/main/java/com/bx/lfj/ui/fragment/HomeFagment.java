@@ -222,10 +222,12 @@ public class HomeFagment extends BaseFragment implements OnDataChangedListener {
                         // A banner is built only for a parsed response whose status is exactly
                         // "2600101"; any other status leaves the pager untouched.
                         if (bannerService != null
-                                && bannerService.getStatus().equals("2600101")) {
-                            // This callback does not check whether the views are still bound, so
-                            // vpBanner and rgBanner are used as they stand when the response
-                            // arrives.
+                                && bannerService.getStatus().equals("2600101")
+                                && vpBanner != null && rgBanner != null
+                                && getContext() != null) {
+                            // This callback checks that the views are still bound and the context
+                            // is still attached, so vpBanner and rgBanner are only used while the
+                            // fragment still has its views.
                             MyBanner myBanner = new MyBanner(vpBanner,
                                     rgBanner, bannerService.getResults(), getContext());
                             myBanner.initMyBanner();
