@@ -196,8 +196,9 @@ public class FindFragment extends BaseFragment implements PullToRefreshBase.OnLa
     public void getData() {
         // A new dialog is created per request, so the field only tracks the most recent one; an
         // earlier dialog is dismissed by its own callback.
-        loadingDialog = new LoadingDialog(getContext(), "请稍等...");
-        loadingDialog.show();
+        final LoadingDialog dialog = new LoadingDialog(getContext(), "请稍等...");
+        loadingDialog = dialog;
+        dialog.show();
         SharingListItemClient slic = new SharingListItemClient();
         slic.setUid(app.getMemberEntity().getUserId());
         slic.setUserflag(0);
@@ -210,12 +211,12 @@ public class FindFragment extends BaseFragment implements PullToRefreshBase.OnLa
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
-                loadingDialog.dismiss();
+                dialog.dismiss();
             }
 
             @Override
             public void onSuccess(String response) {
-                loadingDialog.dismiss();
+                dialog.dismiss();
                 SharingListItemService slis = (SharingListItemService) Parser.getSingleton().getParserServiceEntity(SharingListItemService.class, response);
                 // getResults is assumed non-null; a null result would fail at addAll or size
                 // below.
@@ -242,10 +243,12 @@ public class FindFragment extends BaseFragment implements PullToRefreshBase.OnLa
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Reloads the current page only for this request and result code pair; other results pass
+        // Reloads from page 1 only for this request and result code pair; other results pass
         // straight to the superclass.
         if (requestCode == 1100 && resultCode == 2100) {
             adapter.setData(new ArrayList<SharingListItem>());
+            page = 1;
+            oldpages = -1;
             getData();
         }
         super.onActivityResult(requestCode, resultCode, data);
