@@ -307,14 +307,15 @@ public class UiChangeHairstyleActivity extends UiBaseActivity implements Adapter
                 Log.v("Baixun", t);
                 service = (ChangedHairStyleService) Parser.getSingleton().getParserServiceEntity(
                         ChangedHairStyleService.class, t);
-                // Only a response with this status posts to the handler. Any other status, or a
-                // parse returning null, leaves the refresh indicator running.
+                // Only a response with this status adds rows. Any other status, or a parse
+                // returning null, only ends the refresh.
                 if(service != null) {
-                    if(service.getStatus().equals(
+                    if(!service.getStatus().equals(
                             "1601201")) {
-                        handler.sendEmptyMessage(1000);
+                        service = null;
                     }
                 }
+                handler.sendEmptyMessage(1000);
             }
         });
     }
