@@ -112,7 +112,7 @@ public class UiImageSynthesisActivity extends UiBaseActivity implements View.OnC
                         headImg1 = getHeadImg(recommends.get(0), hairStyle, 1);
                         loadingDialog.show();
                         new DownloadTask().execute(recommends.get(0).getLogo());
-                        new DownloadTask().execute(recommends.get(0).getHeadImg1());
+                        new DownloadTask().execute(headImg1);
                     }
                 });
             }
@@ -127,7 +127,7 @@ public class UiImageSynthesisActivity extends UiBaseActivity implements View.OnC
                         headImg1 = getHeadImg(recommends.get(1), hairStyle, 1);
                         loadingDialog.show();
                         new DownloadTask().execute(recommends.get(1).getLogo());
-                        new DownloadTask().execute(recommends.get(1).getHeadImg1());
+                        new DownloadTask().execute(headImg1);
                     }
                 });
             }
@@ -142,7 +142,7 @@ public class UiImageSynthesisActivity extends UiBaseActivity implements View.OnC
                         headImg1 = getHeadImg(recommends.get(2), hairStyle, 1);
                         loadingDialog.show();
                         new DownloadTask().execute(recommends.get(2).getLogo());
-                        new DownloadTask().execute(recommends.get(2).getHeadImg1());
+                        new DownloadTask().execute(headImg1);
                     }
                 });
             }
@@ -157,7 +157,7 @@ public class UiImageSynthesisActivity extends UiBaseActivity implements View.OnC
                         headImg1 = getHeadImg(recommends.get(3), hairStyle, 1);
                         loadingDialog.show();
                         new DownloadTask().execute(recommends.get(3).getLogo());
-                        new DownloadTask().execute(recommends.get(3).getHeadImg1());
+                        new DownloadTask().execute(headImg1);
                     }
                 });
             }
@@ -608,6 +608,7 @@ public class UiImageSynthesisActivity extends UiBaseActivity implements View.OnC
                         }
                     }
                 } catch (IOException e) {
+                    e.printStackTrace();
                 } finally {
                     closeStream(is);
                 }
@@ -644,6 +645,7 @@ public class UiImageSynthesisActivity extends UiBaseActivity implements View.OnC
             Bitmap bmp = mImageCache.get(url);
             if (bmp == null) {
                 Log.v("TAG", "异步任务为空");
+                loadingDialog.dismiss();
             } else {
                 Message msg = new Message();
                 if (url.equals(logo)) {
