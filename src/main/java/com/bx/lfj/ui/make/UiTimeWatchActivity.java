@@ -228,7 +228,7 @@ public class UiTimeWatchActivity extends UiBaseActivity implements AdapterView.O
 				AppointmentDayService ads = Parser.getSingleton().getParserServiceEntity(
 						AppointmentDayService.class, object);
 				// A null result leaves the day strip and slot grids untouched; an empty list sets
-				// an empty strip, and the getDayTime call below then fails on index 0.
+				// an empty strip and loads no slots.
 				daylist = ads.getResults();
 				if(daylist!=null){
 					myDayList =new ArrayList<MyDay>();
@@ -251,7 +251,9 @@ public class UiTimeWatchActivity extends UiBaseActivity implements AdapterView.O
 					}
 				
 					adapter.setData(myDayList);
-					getDayTime(myDayList,0);
+					if(myDayList.size()>0){
+						getDayTime(myDayList,0);
+					}
 				}
 				super.onSuccess(object);
 			}
@@ -269,6 +271,10 @@ public class UiTimeWatchActivity extends UiBaseActivity implements AdapterView.O
 			// The checkbox has already toggled when the click arrives. Checked sends close flag 1
 			// and reloads the day's slots. Unchecked sends close flag 0 and marks every slot with
 			// flag 4 locally, without waiting for the server.
+			if(myDayList==null||myDayList.isEmpty()){
+				switchAll.setChecked(!switchAll.isChecked());
+				break;
+			}
 			if(switchAll.isChecked()){
 				setCheck(false);
 				//重新请求当前选中的天
