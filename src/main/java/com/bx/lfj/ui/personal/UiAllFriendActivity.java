@@ -253,8 +253,8 @@ public class UiAllFriendActivity extends UiHeadBaseActivity implements AdapterVi
 				etvCommuit2.setText(mDialog.getDate());
 				break;
 			}
-			// Any confirm reloads with staff id -1, while the right-hand label is left as it was.
-			loadingData(-1);
+			// Any confirm reloads with the staff id matching the right-hand label.
+			loadingData("店铺".equals(tvFunction2.getText()) ? app.getMemberEntity().getBossStraffId() : -1);
 		}
 	}
 	
