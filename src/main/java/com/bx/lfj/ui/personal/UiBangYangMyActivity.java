@@ -224,9 +224,9 @@ public class UiBangYangMyActivity extends UiBaseActivity implements OnClickDialo
                 // Every returned series reuses index i as its bar x position, so all series must
                 // list services in the same order. An empty or null results list leaves xValues
                 // unset, and no chart data is set.
-                List<EmployeeViewPerformance> re = evps.getResults();
+                List<EmployeeViewPerformance> re = evps == null ? null : evps.getResults();
                 List<BarDataSet> data = new ArrayList<BarDataSet>();
-                for (int i = 0; i < re.size(); i++) {
+                for (int i = 0; re != null && i < re.size(); i++) {
                     // 下标0为“我的”，其余为“榜样”
                     BarDataSet lineData = getBarData(re.get(i).getPoints(), i);
                     data.add(lineData);
