@@ -157,9 +157,10 @@ public class UiMyDesignActivity extends UiHeadBaseActivity implements AdapterVie
 
     public void loadingData() {
         if (page != oldpage) {
-            // oldpage is set when the request is sent, not when it succeeds, so a failed page is
-            // not retried until a refresh resets the counters.
+            // oldpage is set when the request is sent, not when it succeeds; a failed request
+            // moves it back so the same page can be requested again.
             oldpage = page;
+            final boolean[] delivered = {false};
             loadingDialog = new LoadingDialog(this,
                     "请稍等...");
             loadingDialog.show();
@@ -177,6 +178,10 @@ public class UiMyDesignActivity extends UiHeadBaseActivity implements AdapterVie
                                 public void onFinish() {
                                     super.onFinish();
                                     loadingDialog.dismiss();
+                                    if (!delivered[0]) {
+                                        oldpage = page - 1;
+                                        handler.sendEmptyMessage(0);
+                                    }
                                 }
 
                                 @Override
@@ -186,12 +191,15 @@ public class UiMyDesignActivity extends UiHeadBaseActivity implements AdapterVie
                                             .getParserServiceEntity(MyDesignService.class, t);
                                     if (service != null
                                             && service.getStatus().equals("2600410")) {
+                                        delivered[0] = true;
                                         handler.sendEmptyMessage(1000);
                                     }
                                     loadingDialog.dismiss();
                                 }
 
                             });
+        } else {
+            handler.sendEmptyMessage(0);
         }
     }
 
