@@ -87,6 +87,9 @@ public class UiMyMakeActivity extends UiHeadBaseActivity {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+                if (page == oldpage) {
+                    handler.sendEmptyMessage(0);
+                }
                 loadingData();
             }
         });
@@ -145,9 +148,14 @@ public class UiMyMakeActivity extends UiHeadBaseActivity {
             MyUtil.getMyHttp().post("http://service.example/commonAction/iosService.do",
                     client.getHttpParams(),
                     new HttpCallBack() {
+                        boolean loaded;
+
                         @Override
                         public void onFinish() {
                             super.onFinish();
+                            if (!loaded) {
+                                handler.sendEmptyMessage(1001);
+                            }
                             loadingDialog.dismiss();
                         }
 
@@ -158,9 +166,10 @@ public class UiMyMakeActivity extends UiHeadBaseActivity {
                                     .getSingleton().getParserServiceEntity(StraffMyMakeService.class,
                                             result);
                             if (service != null) {
-                                // Rows are added only for this status code; other replies just
-                                // close the dialog.
+                                // Rows are added only for this status code; other replies close
+                                // the dialog and let the same page be requested again.
                                 if (service.getStatus().equals("2601009")) {
+                                    loaded = true;
                                     handler.sendEmptyMessage(1000);
                                 }
                             }
@@ -186,6 +195,9 @@ public class UiMyMakeActivity extends UiHeadBaseActivity {
                         page++;
                     }
 
+                    break;
+                case 1001:
+                    oldpage = 0;
                     break;
             }
             // Ends the refresh animation even if the message added no rows.
