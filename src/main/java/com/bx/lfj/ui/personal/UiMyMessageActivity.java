@@ -75,7 +75,11 @@ public class UiMyMessageActivity extends UiHeadBaseActivity implements AdapterVi
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // Pull-up only fetches when the last reply held at least 10 items and page moved
-                // ahead; otherwise page equals oldpage and nothing is sent.
+                // ahead; otherwise page equals oldpage, nothing is sent and the handler stops the
+                // spinner.
+                if(page==oldpage){
+                    handler.sendEmptyMessage(0);
+                }
                 loadingData();
             }
         });
