@@ -66,11 +66,12 @@ public class UiMySharingActivity extends UiHeadBaseActivity{
     @Override
     public void widgetClick(View v) {
         // Switching tab resets the paging and empties the list. makeflag is stored but not put
-        // into the request, and the adapter is not notified until the reply arrives.
+        // into the request; the adapter is notified as soon as the list is emptied.
         switch (v.getId()) {
             case R.id.rbjxz:
                 makeflag=0;
                 items.clear();
+                adapter.notifyDataSetChanged();
                 page=1;
                 oldpage=0;
                 loadingData();
@@ -78,6 +79,7 @@ public class UiMySharingActivity extends UiHeadBaseActivity{
             case R.id.rbwc:
                 makeflag=1;
                 items.clear();
+                adapter.notifyDataSetChanged();
                 page=1;
                 oldpage=0;
                 loadingData();
