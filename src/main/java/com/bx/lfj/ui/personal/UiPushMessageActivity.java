@@ -128,6 +128,9 @@ public class UiPushMessageActivity extends UiHeadBaseActivity implements OnClick
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> arg0) {
+                if(page == oldpage){
+                    handler.sendEmptyMessage(0);
+                }
                 loadingData();
             }
         });
@@ -205,7 +208,7 @@ public class UiPushMessageActivity extends UiHeadBaseActivity implements OnClick
 
     /**
      * Confirming the push dialog reloads from page 1 so a newly added message shows up. items is
-     * cleared without notifying the adapter first.
+     * cleared and the adapter notified first.
      */
     @Override
     public void okClick(BaseDialog dialog) {
@@ -213,6 +216,7 @@ public class UiPushMessageActivity extends UiHeadBaseActivity implements OnClick
         oldpage = 0;
 
         items.clear();
+        adapter.notifyDataSetChanged();
 
         loadingData();
     }
