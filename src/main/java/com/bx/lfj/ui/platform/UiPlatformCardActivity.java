@@ -254,21 +254,20 @@ public class UiPlatformCardActivity extends UiHeadBaseActivity {
 	public void choseCard(){
 		loadingDialog.show();
 		
+		List<ChoseCardModel> merged = new ArrayList<ChoseCardModel>(selectedCards);
 		if (platformCardAdapter != null) {
-			selectedCards.addAll(platformCardAdapter.getList());
+			merged.addAll(platformCardAdapter.getList());
 		}
 		List<Integer> ids = new ArrayList<Integer>();
 		List<ChoseCardModel> items = new ArrayList<ChoseCardModel>();
-		for(int i = 0; i < this.selectedCards.size(); i++){
+		for(int i = 0; i < merged.size(); i++){
 			// Keeps the first entry for each card id, so ids repeated across tab loads go to the
 			// server once. Example: saved ids [5, 7, 5] are sent as [5, 7].
-			if (!ids.contains(selectedCards.get(i).getCardId())) {
-				ids.add(selectedCards.get(i).getCardId());
-				items.add(selectedCards.get(i));
+			if (!ids.contains(merged.get(i).getCardId())) {
+				ids.add(merged.get(i).getCardId());
+				items.add(merged.get(i));
 			}
 		}
-		// Swaps in the deduplicated list so a later submit starts without the repeats.
-		selectedCards = items;
 		
 		ChoseStoreCardClient choseStoreCardClientModel=new ChoseStoreCardClient();
 		choseStoreCardClientModel.setStoreId(app.getMemberEntity().getStoreId());
