@@ -125,7 +125,7 @@ public class UiPlatformGoodsActivity extends UiHeadBaseActivity implements Adapt
                 // Before the brand list has loaded, loadingDialog and brandModel are not set yet,
                 // so a category click only changes the flag and hint. The next load then uses that
                 // flag.
-                if(brandModel!=null && currentBrand!=null){
+                if(brandModel!=null){
                     loadingDialog.show();
                     initBrand();
                 }
@@ -133,7 +133,7 @@ public class UiPlatformGoodsActivity extends UiHeadBaseActivity implements Adapt
             case R.id.rb1:
                 flag = 0;
                 tvinfo.setText("注：点选店里有的外卖品");
-                if(brandModel!=null && currentBrand!=null) {
+                if(brandModel!=null) {
                     loadingDialog.show();
                     initBrand();
                 }
@@ -141,7 +141,7 @@ public class UiPlatformGoodsActivity extends UiHeadBaseActivity implements Adapt
             case R.id.rb2:
                 flag = 1;
                 tvinfo.setText("注：点选店里使用的染膏");
-                if(brandModel!=null && currentBrand!=null) {
+                if(brandModel!=null) {
                     loadingDialog.show();
                     initBrand();
                 }
@@ -149,7 +149,7 @@ public class UiPlatformGoodsActivity extends UiHeadBaseActivity implements Adapt
             case R.id.rb4:
                 flag = 3;
                 tvinfo.setText("注：点选店里使用的打蜡膏");
-                if(brandModel!=null && currentBrand!=null) {
+                if(brandModel!=null) {
                     loadingDialog.show();
                     initBrand();
                 }
@@ -157,7 +157,7 @@ public class UiPlatformGoodsActivity extends UiHeadBaseActivity implements Adapt
             case R.id.rb5:
                 flag = 4;
                 tvinfo.setText("注：点选店里使用的黑油");
-                if(brandModel!=null && currentBrand!=null) {
+                if(brandModel!=null) {
                     loadingDialog.show();
                     initBrand();
                 }
@@ -207,6 +207,8 @@ public class UiPlatformGoodsActivity extends UiHeadBaseActivity implements Adapt
             // single unfiltered brand is not auto-selected.
             currentBrand = brandModel.get(1);
             getGoods(currentBrand.getBrandId(),flag);
+        }else{
+            loadingDialog.dismiss();
         }
         listBrand.setOnItemClickListener(this);
         // The goods adapter starts empty; getGoods fills it when its reply arrives through
