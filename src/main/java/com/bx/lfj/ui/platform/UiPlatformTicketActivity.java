@@ -166,7 +166,7 @@ public class UiPlatformTicketActivity extends UiHeadBaseActivity {
 	};
     // 提交数据
 	private void submitData() {
-		List<PlatformTicketModel> items = ticketModelAdapter.getSelectedItems();
+		List<PlatformTicketModel> items = ticketModelAdapter == null ? new ArrayList<PlatformTicketModel>() : ticketModelAdapter.getSelectedItems();
 		if(items.size()==0){
 			showMessage("请选择优惠券模板");
 			return;
