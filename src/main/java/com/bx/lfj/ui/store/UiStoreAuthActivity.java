@@ -358,7 +358,9 @@ public class UiStoreAuthActivity extends UiHeadBaseActivity implements
     public void widgetClick(View v) {
         switch (v.getId()) {
             case R.id.tvTh:// 获取店铺分类
-                cstDialog.show();
+                if (cstDialog != null) {
+                    cstDialog.show();
+                }
                 break;
             case R.id.addrerss:// 选择城市
                 Intent intent = new Intent(UiStoreAuthActivity.this,
