@@ -483,10 +483,12 @@ public class UiStoreCultureActivity extends UiHeadBaseActivity implements Adapte
                 }
                 break;
             case R.id.llticket:
+                // Does nothing until a base info reply has arrived.
+                if (service == null) {
+                    break;
+                }
                 Intent intent = new Intent(UiStoreCultureActivity.this, UiStoreTicketViewActivity.class);
                 Bundle bundle = new Bundle();
-                // Expects the base info and its activity to be loaded before the ticket area is
-                // tapped.
                 bundle.putInt("ticketid", service.getResults().getActivita().getTicketid());
                 intent.putExtras(bundle);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
