@@ -69,8 +69,8 @@ public class UiStoreDaySpendActivity extends UiHeadBaseActivity implements
 	 */
 	private int page = 1;
 	/**
-	 * Page last requested by scrolling; page == oldpages means no new full page arrived, so
-	 * reaching the list end again sends nothing. Resets set -1 so page 1 never matches it.
+	 * Page last requested; page == oldpages means no new full page arrived, so
+	 * reaching the list end again sends nothing. Resets set -1 and loadingData records the page.
 	 */
 	private int oldpages = 0;
 	/**
@@ -225,6 +225,7 @@ public class UiStoreDaySpendActivity extends UiHeadBaseActivity implements
 		client.setStoreId(app.getMemberEntity().getStoreId());
 		client.setBossId(app.getMemberEntity().getUserId());
 		client.setPages(page);
+		oldpages = page;
 		client.setCategoryId(categoryId);
 		client.setFinddate(findate);
 		MyUtil.getMyHttp().post(
@@ -330,9 +331,11 @@ public class UiStoreDaySpendActivity extends UiHeadBaseActivity implements
 			// The row's tag holds its DaySpending; rows without a tag open nothing.
 			if (tvCategory.getTag() != null) {
 				DaySpending item = (DaySpending) tvCategory.getTag();
-				// spendDialog is null until categories load, so a tap before then throws.
-				spendDialog.setSpending(item);
-				spendDialog.show();
+				// spendDialog is null until categories load, so a tap before then opens nothing.
+				if (spendDialog != null) {
+					spendDialog.setSpending(item);
+					spendDialog.show();
+				}
 			}
 		}
 	}
