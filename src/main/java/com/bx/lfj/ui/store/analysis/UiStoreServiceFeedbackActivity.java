@@ -80,7 +80,7 @@ public class UiStoreServiceFeedbackActivity extends UiHeadBaseActivity
 				setTitle("会员维护");
 				sid = app.getMemberEntity().getBossStraffId();
 				page = 1;
-				// Reset to 0, unlike onRefresh's -1; page is 1, so scrolling can still load.
+				// Reset to 0, unlike onRefresh's -1; loadingData then records the page it requests.
 				oldpages = 0;
 				feedbacks.clear();
 				adapter.notifyDataSetChanged();
@@ -114,6 +114,7 @@ public class UiStoreServiceFeedbackActivity extends UiHeadBaseActivity
 		client.setUserId(app.getMemberEntity().getUserId());
 		client.setStraffId(sid);
 		client.setPages(page);
+		oldpages = page;
 
 		MyUtil.getMyHttp().post(
 				"http://service.example/commonAction/iosService.do",
@@ -124,8 +125,8 @@ public class UiStoreServiceFeedbackActivity extends UiHeadBaseActivity
 								.getSingleton()
 								.getParserServiceEntity(
 										VipInfoFeedbackService.class, t);
-						// The list and the pull spinner are updated only when the status matches,
-						// so any other reply or a failure leaves the spinner running.
+						// The list is updated only when the status matches; the pull spinner is
+						// always completed.
 						if (service != null
 								&& service.getStatus()
 										.equals("2601301")) {
@@ -136,14 +137,14 @@ public class UiStoreServiceFeedbackActivity extends UiHeadBaseActivity
 							}
 
 							adapter.notifyDataSetChanged();
-
-							plvSpendDatas.onRefreshComplete();// 下拉，刷新完毕
 						}
+						plvSpendDatas.onRefreshComplete();// 下拉，刷新完毕
 						super.onSuccess(t);
 					}
 
 					@Override
 					public void onFailure(int errorNo, String strMsg) {
+						plvSpendDatas.onRefreshComplete();
 						super.onFailure(errorNo, strMsg);
 					}
 				});
