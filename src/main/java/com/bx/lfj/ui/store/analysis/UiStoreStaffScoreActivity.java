@@ -331,15 +331,16 @@ public class UiStoreStaffScoreActivity extends UiHeadBaseActivity
     @Override
     public void okClick(BaseDialog dialog) {
         // Both date dialogs share this listener, so the dialog is identified by reference;
-        // confirming either one refetches with the other bound kept as it is.
+        // confirming either one refetches for the selected staff member, if any, with the other
+        // bound kept as it is.
         if (dialog == sDialog) {
             tvstartDate.setText(sDialog.getDate());
             sdate = sDialog.getDate();
-            loadingData();
+            if (staffItem != null) loadingData();
         } else if (dialog == eDialog) {
             tvDate.setText(eDialog.getDate());
             edate = eDialog.getDate();
-            loadingData();
+            if (staffItem != null) loadingData();
         }
     }
 
