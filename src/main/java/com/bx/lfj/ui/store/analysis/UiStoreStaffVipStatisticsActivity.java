@@ -270,7 +270,7 @@ public class UiStoreStaffVipStatisticsActivity extends UiHeadBaseActivity implem
                 img31.setVisibility(View.GONE);
                 img41.setVisibility(View.GONE);
                 //下标为零的显示第一个
-                if (service.getResults().size() > 0) {
+                if (service != null && service.getResults().size() > 0) {
                     currentItem = service.getResults().get(0);
                     loadingItemData();
                 }
@@ -281,7 +281,7 @@ public class UiStoreStaffVipStatisticsActivity extends UiHeadBaseActivity implem
                 img31.setVisibility(View.GONE);
                 img41.setVisibility(View.GONE);
                 //下标为1的显示第二个
-                if (service.getResults().size() > 1) {
+                if (service != null && service.getResults().size() > 1) {
                     currentItem = service.getResults().get(1);
                     loadingItemData();
                 }
@@ -292,7 +292,7 @@ public class UiStoreStaffVipStatisticsActivity extends UiHeadBaseActivity implem
                 img31.setVisibility(View.VISIBLE);
                 img41.setVisibility(View.GONE);
                 //下标为2的显示第三个
-                if (service.getResults().size() > 2)
+                if (service != null && service.getResults().size() > 2)
                 {
                     currentItem = service.getResults().get(2);
                     loadingItemData();
@@ -304,7 +304,7 @@ public class UiStoreStaffVipStatisticsActivity extends UiHeadBaseActivity implem
                 img31.setVisibility(View.GONE);
                 img41.setVisibility(View.VISIBLE);
                 //下标为3的显示第四个
-                if (service.getResults().size() > 3)
+                if (service != null && service.getResults().size() > 3)
                 {
                     currentItem = service.getResults().get(3);
                     loadingItemData();
@@ -521,14 +521,20 @@ public class UiStoreStaffVipStatisticsActivity extends UiHeadBaseActivity implem
         {
             tvstartDate.setText(sDialog.getDate());
             sdate = sDialog.getDate();
-            loadingData();
+            if (staffItem != null)
+            {
+                loadingData();
+            }
         }
         //结束日期
         else if (dialog == eDialog)
         {
             tvDate.setText(eDialog.getDate());
             edate = eDialog.getDate();
-            loadingData();
+            if (staffItem != null)
+            {
+                loadingData();
+            }
         }
     }
 
