@@ -194,7 +194,7 @@ public class UiStoreVipStatisticsActivity extends UiHeadBaseActivity implements 
                 img21.setVisibility(View.GONE);
                 img31.setVisibility(View.GONE);
                 img41.setVisibility(View.GONE);
-                if(service.getResults().size()>0){
+                if(service!=null && service.getResults().size()>0){
                     currentItem = service.getResults().get(0);
                     loadingItemData();
                 }
@@ -204,7 +204,7 @@ public class UiStoreVipStatisticsActivity extends UiHeadBaseActivity implements 
                 img21.setVisibility(View.VISIBLE);
                 img31.setVisibility(View.GONE);
                 img41.setVisibility(View.GONE);
-                if(service.getResults().size()>1){
+                if(service!=null && service.getResults().size()>1){
                     currentItem = service.getResults().get(1);
                     loadingItemData();
                 }
@@ -214,7 +214,7 @@ public class UiStoreVipStatisticsActivity extends UiHeadBaseActivity implements 
                 img21.setVisibility(View.GONE);
                 img31.setVisibility(View.VISIBLE);
                 img41.setVisibility(View.GONE);
-                if(service.getResults().size()>2){
+                if(service!=null && service.getResults().size()>2){
                     currentItem = service.getResults().get(2);
                     loadingItemData();
                 }
@@ -224,7 +224,7 @@ public class UiStoreVipStatisticsActivity extends UiHeadBaseActivity implements 
                 img21.setVisibility(View.GONE);
                 img31.setVisibility(View.GONE);
                 img41.setVisibility(View.VISIBLE);
-                if(service.getResults().size()>3){
+                if(service!=null && service.getResults().size()>3){
                     currentItem = service.getResults().get(3);
                     loadingItemData();
                 }
@@ -331,14 +331,15 @@ public class UiStoreVipStatisticsActivity extends UiHeadBaseActivity implements 
         @Override
         public void handleMessage(Message msg) {
             switch (msg.arg1){
-                // After the summary loads, the first card is selected automatically, which chains
-                // a detail request for it. The check marks are not changed here.
+                // After the summary loads, the card whose row holds the check mark (the first one
+                // at start) is selected from the new results, which chains a detail request for it.
                 case 1000:
                     initPieChart(pc,"","会员统计");
                     pc.setData(getZcData());
 
-                    if(service.getResults().size()>0){
-                        currentItem = service.getResults().get(0);
+                    int index = img21.getVisibility()==View.VISIBLE ? 1 : img31.getVisibility()==View.VISIBLE ? 2 : img41.getVisibility()==View.VISIBLE ? 3 : 0;
+                    if(service.getResults().size()>index){
+                        currentItem = service.getResults().get(index);
                         loadingItemData();
                     }
                     break;
