@@ -283,11 +283,15 @@ public class UiPublishTicketActivity extends UiHeadBaseActivity implements OnCli
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				if (template != null) {
-					// An empty field is treated as 0. Any other text must parse as a double, or
-					// parseDouble throws on the UI thread; a lone "." is one such case.
+					// An empty field, or partial text that does not parse as a double (such as a
+					// lone "."), is treated as 0.
 					double money = 0;
 					if (!s.toString().equals("")) {
-						money = Double.parseDouble(s.toString());
+						try {
+							money = Double.parseDouble(s.toString());
+						} catch (NumberFormatException e) {
+							money = 0;
+						}
 					}
 					template.setMoney(money);
 				}
@@ -313,7 +317,11 @@ public class UiPublishTicketActivity extends UiHeadBaseActivity implements OnCli
 				if (template != null) {
 					double money = 0;
 					if (!s.toString().equals("")) {
-						money = Double.parseDouble(s.toString());
+						try {
+							money = Double.parseDouble(s.toString());
+						} catch (NumberFormatException e) {
+							money = 0;
+						}
 					}
 					template.setPresentprice(money);
 				}
@@ -419,7 +427,7 @@ public class UiPublishTicketActivity extends UiHeadBaseActivity implements OnCli
 	/** 初始化界面 */
 	public void initView() {
 		// Called from the handler after the templates load. With an empty result list, template
-		// stays null and publishing would then fail on template.getStid().
+		// stays null and clickBtn then asks for a template instead of publishing.
 		if (getTicketImgServiceModel.getResults().size() > 0) {
 			template = (StoreTicketTemplate) getTicketImgServiceModel.getResults().get(0);
 		}
@@ -483,6 +491,8 @@ public class UiPublishTicketActivity extends UiHeadBaseActivity implements OnCli
 			showMessage("请选择结束时间");
 		} else if (pushtype == -1) {
 			showMessage("请选择推荐到哪里");
+		} else if (template == null) {
+			showMessage("请选择券模板");
 		} else {
 			double money = Double.parseDouble(etyj.getText().toString());
 			double fm = Double.parseDouble(etxj.getText().toString());
