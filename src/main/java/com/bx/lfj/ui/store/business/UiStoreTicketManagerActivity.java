@@ -93,6 +93,7 @@ public class UiStoreTicketManagerActivity extends UiHeadBaseActivity implements 
                 page = 1;
                 oldpage = 0;
                 storeTicketList.clear();
+                myTicketAdapter.notifyDataSetChanged();
                 getList();
 
             }
@@ -237,6 +238,7 @@ public class UiStoreTicketManagerActivity extends UiHeadBaseActivity implements 
         page = 1;
         oldpage = 0;
         storeTicketList.clear();
+        myTicketAdapter.notifyDataSetChanged();
         getList();
     }
 }
