@@ -249,8 +249,8 @@ public class UiWorksBaseInfoActivity extends UiBaseActivity implements AbstractS
 				// 选择了第五项之后才能点标题
 				return;
 			}
-			// list is null until some picker's selection has changed, and it is replaced on every
-			// later change.
+			// list is null until a colour has been picked, and it is replaced on every later
+			// colour pick.
 			if (list != null) {//作品标题不为空
 				mSpinerPopWindow.show();
 			} else {
@@ -547,11 +547,15 @@ public class UiWorksBaseInfoActivity extends UiBaseActivity implements AbstractS
 
 		@Override
 		public void onCheckedChanged(RadioGroup group, int checkedId) {
-			// The title list is replaced on any pick, so changing an earlier attribute empties the
-			// titles until a colour is picked again.
-			list = new ArrayList<String>();
+			// The title list is replaced only when a colour is picked, so it matches the title popup.
 			switch (i) {
 			case 0:
+				// The hair, length, style and colour popups are built again for the new sex, so their
+				// picks go; the face shape popup stays, and so does its pick.
+				map.remove(1);
+				map.remove(2);
+				map.remove(4);
+				map.remove(5);
 				switch (checkedId) {
 				case R.id.rbcolor_zpupload_boy://选择男生
 					// Male is stored as "1" and female as "2" under key 0. clickSex, by contrast,
@@ -576,7 +580,7 @@ public class UiWorksBaseInfoActivity extends UiBaseActivity implements AbstractS
 			case 1:
 				rb = (RadioButton) view.findViewById(checkedId);
 				String s = rb.getText().toString();
-				map.put(i, s);
+				String prev = map.put(i, s);
 				popupWindow1.dismiss();
 				rgZpupload.getChildAt(2).performClick();
 				rblengthZpupload.setEnabled(true);
@@ -585,6 +589,12 @@ public class UiWorksBaseInfoActivity extends UiBaseActivity implements AbstractS
 				// 4 can then only come from zaoxingstyle.
 				case R.id.rbcolor_zpupload_modelling://选择的是造型
 					initZaoXingPop();
+					break;
+				default:
+					if ("造型".equals(prev)) {
+						initStylePop();
+						map.remove(4);
+					}
 					break;
 				}
 				break;
@@ -660,6 +670,7 @@ public class UiWorksBaseInfoActivity extends UiBaseActivity implements AbstractS
 				rbcolorZpupload.setEnabled(true);
 				break;
 			case 5:
+				list = new ArrayList<String>();
 				rb = (RadioButton) view.findViewById(checkedId);
 				popupWindow5.dismiss();
 				map.put(this.i, rb.getText().toString());
@@ -711,6 +722,14 @@ public class UiWorksBaseInfoActivity extends UiBaseActivity implements AbstractS
 	//只有造型
 	private void initZaoXingPop() {
 		View view4 = LayoutInflater.from(this).inflate(R.layout.ui_staff_zpupload_popuwindow_zaoxingstyle, null);
+		popupWindow4 = setPopuWindow(view4);
+		RadioGroup rg4 = (RadioGroup) view4.findViewById(R.id.rgcolor_zpupload_style);
+		rg4.setOnCheckedChangeListener(new MyCheckedChanged(view4,4));
+	}
+
+	//按性别恢复风格弹窗
+	private void initStylePop() {
+		View view4 = LayoutInflater.from(this).inflate(clickSex == 1 ? R.layout.ui_staff_zpupload_popuwindow_boystyle : R.layout.ui_staff_zpupload_popuwindow_girlstyle, null);
 		popupWindow4 = setPopuWindow(view4);
 		RadioGroup rg4 = (RadioGroup) view4.findViewById(R.id.rgcolor_zpupload_style);
 		rg4.setOnCheckedChangeListener(new MyCheckedChanged(view4,4));
