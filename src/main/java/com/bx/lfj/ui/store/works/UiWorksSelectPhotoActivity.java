@@ -230,8 +230,10 @@ public class UiWorksSelectPhotoActivity extends UiHeadBaseActivity implements Mu
 
         // The picker fragment goes into image_grid_zpxz. Its callbacks drive the Callback methods
         // above.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.image_grid_zpxz, Fragment.instantiate(this, MultiImageSelectorFragment.class.getName(), bundle))
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.image_grid_zpxz, Fragment.instantiate(this, MultiImageSelectorFragment.class.getName(), bundle))
+                    .commit();
+        }
     }
 }
