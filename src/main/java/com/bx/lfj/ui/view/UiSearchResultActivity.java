@@ -63,6 +63,10 @@ public class UiSearchResultActivity extends UiHeadBaseActivity implements Adapte
             @Override
             public void onSuccess(String t) {
                 AllContactService acs = (AllContactService) Parser.getSingleton().getParserServiceEntity(AllContactService.class, t);
+                if (acs == null) {
+                    super.onSuccess(t);
+                    return;
+                }
                 List<MyVip> list = new ArrayList<MyVip>();
                 for (AllContactItem item : acs.getResults()) {
                     for (ContactMemberItem cmi : item.getMembers()) {
