@@ -292,8 +292,8 @@ public class UiStaffInfoActivity extends UiBaseActivity implements AdapterView.O
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 loadingDialog.dismiss();
-                // staffservice may be null after parsing. The 1000 handler checks for this, but
-                // onItemClick reads it directly.
+                // staffservice may be null after parsing. The 1000 handler and onItemClick check
+                // for this.
                 staffservice = (EmployeeViewWorkBaseInfoService) Parser.getSingleton().getParserServiceEntity(EmployeeViewWorkBaseInfoService.class, t);
                 handler.sendEmptyMessage(1000);
             }
@@ -334,6 +334,7 @@ public class UiStaffInfoActivity extends UiBaseActivity implements AdapterView.O
                 public void onFinish() {
                     super.onFinish();
                     loadingDialog.dismiss();
+                    handler.sendEmptyMessage(0);
                 }
             });
         }
@@ -367,9 +368,9 @@ public class UiStaffInfoActivity extends UiBaseActivity implements AdapterView.O
             Intent intent = new Intent(this, UiWorksDetailActivity.class);
             intent.putExtra("worksid", item.getWorksId());
             intent.putExtra("staffid", staffid);
-            // The nickname comes from the staff-info response, so clicks assume that response has
-            // already been parsed.
-            intent.putExtra("staffname", staffservice.getResults().getNickname());
+            // The nickname comes from the staff-info response, and is empty when that response
+            // was not parsed.
+            intent.putExtra("staffname", staffservice != null ? staffservice.getResults().getNickname() : "");
             intent.putExtra("storename", "");
             intent.putExtra("viewflag", 3);
             startActivity(intent);
