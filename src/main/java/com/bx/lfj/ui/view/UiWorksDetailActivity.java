@@ -511,12 +511,11 @@ public class UiWorksDetailActivity extends UiBaseActivity {
 			MyUtil.getMyHttp().post("http://service.example/commonAction/iosService.do", lhvc.getHttpParams(), new HttpCallBack() {
 				@Override
 				public void onSuccess(String t) {
-					// lhvs is not null-checked, unlike the hairstyle book and staff loaders.
 					LevelHairstyleVaneService lhvs = (LevelHairstyleVaneService) Parser.getSingleton().getParserServiceEntity(
 							LevelHairstyleVaneService.class, t);
-					String status = lhvs.getStatus();
-					// Any status other than this one is counted as success.
-					if ("4600603".equals(status))
+					String status = lhvs != null ? lhvs.getStatus() : null;
+					// Any parsed status other than this one is counted as success.
+					if (lhvs == null || "4600603".equals(status))
 						showMessage("操作失败");
 					else {
 						switch (viewflag) {
@@ -631,10 +630,9 @@ public class UiWorksDetailActivity extends UiBaseActivity {
 		MyUtil.getMyHttp().post("http://service.example/commonAction/iosService.do", swic.getHttpParams(), new HttpCallBack() {
 			@Override
 			public void onSuccess(String t) {
-				// Here the result item is null-checked instead of the wrapper. A null swis would
-				// throw on getResults().
+				// Here the result item is null-checked. A null swis leaves no item.
 				StoreWorkInfoService swis = (StoreWorkInfoService) Parser.getSingleton().getParserServiceEntity(StoreWorkInfoService.class, t);
-				swiItem = swis.getResults();
+				swiItem = swis != null ? swis.getResults() : null;
 				if (swiItem != null) {
 					upId = swiItem.getUwid();
 					downId = swiItem.getDwid();
