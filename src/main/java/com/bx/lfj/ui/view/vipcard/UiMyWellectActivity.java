@@ -65,8 +65,8 @@ public class UiMyWellectActivity extends UiHeadBaseActivity implements AdapterVi
         super.initWidget();
 
         setTitle("Ta的会员卡");
-        // The dialog is closed only at the end of initList, after a matching response has been
-        // turned into list rows.
+        // The dialog is closed at the end of initList, after a matching response has been turned
+        // into list rows, or when the request fails or returns another status.
         loadingDialog = new LoadingDialog(UiMyWellectActivity.this, "数据加载中...");
         loadingDialog.show();
         list.setOnItemClickListener(this);
@@ -114,6 +114,9 @@ public class UiMyWellectActivity extends UiHeadBaseActivity implements AdapterVi
                     // successful call would list every card twice.
                     result.addAll(service.getResults());
                     initList();
+                } else {
+                    loadingDialog.dismiss();
+                    showMessage("数据加载失败");
                 }
 
             }
@@ -121,6 +124,8 @@ public class UiMyWellectActivity extends UiHeadBaseActivity implements AdapterVi
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                loadingDialog.dismiss();
+                showMessage("数据加载失败");
 
             }
         });
