@@ -231,7 +231,7 @@ public class StroeBanner implements View.OnClickListener {
 		tempButton.setPadding(3, 0, 3, 0);
 		ImageView iview = (ImageView) view.findViewById(R.id.ivRemove);
 		iview.setVisibility(View.VISIBLE);
-		view.setOnClickListener(this);
+		iview.setOnClickListener(this);
 		views.add(1, view);
 		// adapter更新
 		adapter = new StoreBannerAdapter(views);
@@ -259,7 +259,7 @@ public class StroeBanner implements View.OnClickListener {
 		tempButton.setId(radioGroup.getChildCount() - 1);
 		ImageView iview = (ImageView) view.findViewById(R.id.ivRemove);
 		iview.setVisibility(View.VISIBLE);
-		view.setOnClickListener(this);
+		iview.setOnClickListener(this);
 		views.add(views.size() - 1, view);
 		// adapter更新
 		adapter = new StoreBannerAdapter(views);
@@ -472,6 +472,9 @@ public class StroeBanner implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
+		if (v.getTag() == null) {
+			return;
+		}
 		if ("left".equals(v.getTag().toString())) {
 			Intent intent3 = new Intent(context, MultiImageSelectorActivity.class);
 			intent3.putExtra("show_camera", true);
