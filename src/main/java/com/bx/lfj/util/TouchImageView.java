@@ -21,6 +21,7 @@ public class TouchImageView extends ImageView {
 	private float lastX;
 	private float lastY;
 	private Bitmap photo;
+	private Bitmap fitPending;
 
 	public TouchImageView(Context context) {
 		this(context, null);
@@ -50,10 +51,22 @@ public class TouchImageView extends ImageView {
 	public void setImageBitmap(Bitmap bm) {
 		super.setImageBitmap(bm);
 		matrix.reset();
+		fitPending = bm;
 		if (bm != null && getWidth() > 0 && getHeight() > 0) {
 			matrix.setScale((float) getWidth() / bm.getWidth(), (float) getHeight() / bm.getHeight());
+			fitPending = null;
 		}
 		setImageMatrix(matrix);
+	}
+
+	@Override
+	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+		super.onSizeChanged(w, h, oldw, oldh);
+		if (fitPending != null && w > 0 && h > 0) {
+			matrix.setScale((float) w / fitPending.getWidth(), (float) h / fitPending.getHeight());
+			fitPending = null;
+			setImageMatrix(matrix);
+		}
 	}
 
 	@Override
@@ -77,7 +90,8 @@ public class TouchImageView extends ImageView {
 	}
 
 	/**
-	 * The view's size, or the photo's while the view has not been laid out.
+	 * The view's size, or the photo's while the view has not been laid out; an image set before
+	 * the layout is stretched over it, as the view will show it.
 	 */
 	public Bitmap CreatNewPhoto() {
 		int width = getWidth() > 0 ? getWidth() : photo.getWidth();
@@ -88,6 +102,9 @@ public class TouchImageView extends ImageView {
 			canvas.drawBitmap(photo, null, new Rect(0, 0, width, height), null);
 		}
 		if (getDrawable() != null) {
+			if (fitPending != null) {
+				canvas.scale((float) width / fitPending.getWidth(), (float) height / fitPending.getHeight());
+			}
 			canvas.concat(matrix);
 			getDrawable().draw(canvas);
 		}
