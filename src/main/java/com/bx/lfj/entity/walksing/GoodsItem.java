@@ -77,6 +77,7 @@ public class GoodsItem extends ClientBaseEntity implements IOrderBill{
 		this.subtotal = this.totalmoney - this.freePrice;
 		if(this.card == null){
 			this.cashPrice = this.subtotal;
+			this.cardPrice = 0d;
 		}else{
 			// The card covers at most its price; the rest goes to cash.
 			if(this.subtotal > this.card.getPrice()){
@@ -84,7 +85,6 @@ public class GoodsItem extends ClientBaseEntity implements IOrderBill{
 				this.cashPrice = this.subtotal - this.card.getPrice();
 			}else{
 				this.cardPrice = this.subtotal;
-				// When no card is set, cardPrice is left as it was and is not reset to zero.
 				this.cashPrice = 0d;
 			}
 		}
