@@ -152,8 +152,8 @@ public class VipCardItem extends ServiceBaseEntity{
 					}
 					
 					if (TextUtils.equals(key, "cardid")) {
-						// A non-numeric value throws NumberFormatException, which this catch does
-						// not handle and which propagates to the caller.
+						// A non-numeric value throws NumberFormatException, which makes this method
+						// return false.
 						this.cardId = Integer.parseInt(val.toString());
 					}
 					if (TextUtils.equals(key, "price")) {
@@ -187,6 +187,8 @@ public class VipCardItem extends ServiceBaseEntity{
 			} catch (JSONException e) {
 				// Fields assigned before the failing key keep their new values; there is no
 				// rollback.
+				result = false;
+			} catch (NumberFormatException e) {
 				result = false;
 			}
 		}
