@@ -116,7 +116,8 @@ public class VipCouponsItem extends ServiceBaseEntity{
 					}
 					if (TextUtils.equals(key, "money")) {
 						// Double.parseDouble accepts integer text too, e.g. "50" gives 50.0;
-						// non-numeric text throws NumberFormatException, which is not caught here.
+						// non-numeric text throws NumberFormatException, which makes this method
+						// return false.
 						this.money = Double.parseDouble(val.toString());
 					}
 					if (TextUtils.equals(key, "presentprice")) {
@@ -126,6 +127,8 @@ public class VipCouponsItem extends ServiceBaseEntity{
 				result = true;
 			} catch (JSONException e) {
 				// Fields parsed before the failing key remain assigned.
+				result = false;
+			} catch (NumberFormatException e) {
 				result = false;
 			}
 		}
