@@ -285,6 +285,54 @@ public class CashierTest {
         assertEquals("", backend.bills.get(0).optString("vipname"));
     }
 
+    @Test
+    public void pointsAboveTheServicePriceAreCutToThePrice() throws Exception {
+        Activity cashier = Robolectric.buildActivity(UiWalksinglecashierActivity.class).setup().get();
+        ListView lines = cashier.findViewById(R.id.lvzd);
+        cashier.findViewById(R.id.tvaddview1).performClick();
+        lines.getAdapter().getView(0, null, lines).findViewById(R.id.tvservice).performClick();
+        pick(R.id.lvProvince, 0);
+        pick(R.id.lvCity, 0);
+        clickInDialog(R.id.tvok);
+        View row = lines.getAdapter().getView(0, null, lines);
+        ((TextView) row.findViewById(R.id.tvjifen)).setText("100");
+        // 精剪 is 60, so at most 60 points count and nothing is left to pay
+        assertEquals("60", text(row, R.id.tvjifen));
+        assertEquals("0.0", text(row, R.id.tvxiaoji1));
+    }
+
+    @Test
+    public void twoServicesPaidByOneCardAreEachTakenFromItOnce() throws Exception {
+        Activity cashier = Robolectric.buildActivity(UiWalksinglecashierActivity.class).setup().get();
+        ((TextView) cashier.findViewById(R.id.phone)).setText("13900000002");
+        StartTest.waitUntil(() -> "李四".equals(text(cashier, R.id.tvname)));
+        ListView lines = cashier.findViewById(R.id.lvzd);
+        for (int i = 0; i < 2; i++) {
+            cashier.findViewById(R.id.tvaddview1).performClick();
+            View row = lines.getAdapter().getView(i, null, lines);
+            row.findViewById(R.id.tvservice).performClick();
+            pick(R.id.lvProvince, 0);
+            pick(R.id.lvCity, 0);
+            clickInDialog(R.id.tvok);
+            row = lines.getAdapter().getView(i, null, lines);
+            row.findViewById(R.id.tvmfs).performClick();
+            pick(R.id.lvSex, 1);
+            row.findViewById(R.id.tvjiedaizhuli).performClick();
+            pick(R.id.lvSex, 0);
+            row.findViewById(R.id.tvzhifufangshi).performClick();
+            pick(R.id.lvProvince, 0);
+            pick(R.id.lvCity, 0);
+            clickInDialog(R.id.tvok);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        cashier.findViewById(R.id.tvDaijie).performClick();
+        StartTest.waitUntil(cashier::isFinishing);
+        // 精剪 60 at the card's 8 折 is 48 twice, and the card's 100 covers both
+        JSONArray services = backend.bills.get(0).optJSONArray("services");
+        assertEquals(48, services.optJSONObject(0).optDouble("cardprice"), 0.001);
+        assertEquals(48, services.optJSONObject(1).optDouble("cardprice"), 0.001);
+    }
+
     // ---- G10, G11, G9: the bill list, a pending bill reopened and settled
 
     @Test
