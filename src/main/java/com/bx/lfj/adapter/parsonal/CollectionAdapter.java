@@ -182,8 +182,9 @@ public class CollectionAdapter extends BaseAdapter {
         viewHolder.tvThumNum2.setText("(" + listItems.get(position).getThums() + ")");
         bitmapLoader.display(viewHolder.ivHead, sharingListItem.getHeadimgurl());
         List<SharingListItemImage> images = sharingListItem.getImages();
-        // Null and empty image lists both leave the count label hidden. With a null list the grid
-        // keeps whatever visibility the recycled row had.
+        // Null and empty image lists both leave the grid and the count label hidden, so a recycled
+        // row does not keep the previous post's grid.
+        viewHolder.glPic.setVisibility(View.GONE);
         viewHolder.tvimgnums.setVisibility(View.GONE);
         if (images != null) {
             if (images.size() == 0) {
