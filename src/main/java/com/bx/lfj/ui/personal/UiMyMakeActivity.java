@@ -107,6 +107,7 @@ public class UiMyMakeActivity extends UiHeadBaseActivity {
                 makeflag = 0;
                 adapter.setMakeflag(0);
                 items.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 oldpage = 0;
                 loadingData();
@@ -115,6 +116,7 @@ public class UiMyMakeActivity extends UiHeadBaseActivity {
                 makeflag = 1;
                 adapter.setMakeflag(1);
                 items.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 oldpage = 0;
                 loadingData();
