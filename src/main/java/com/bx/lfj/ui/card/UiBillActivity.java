@@ -128,6 +128,7 @@ public class UiBillActivity extends UiHeadBaseActivity implements PullToRefreshB
                 orderflag=1;
                 if(adpter != null){
                     adpter.setOrderflag(orderflag);
+                    adpter.notifyDataSetChanged();
                 }
                 loadingData();
                 break;
@@ -138,6 +139,7 @@ public class UiBillActivity extends UiHeadBaseActivity implements PullToRefreshB
                 orderflag=2;
                 if(adpter != null){
                     adpter.setOrderflag(orderflag);
+                    adpter.notifyDataSetChanged();
                 }
                 loadingData();
                 break;
