@@ -268,6 +268,24 @@ public class CatalogueTest {
         assertTrue(of(backend.goods, 15).isEmpty());
     }
 
+    @Test
+    public void aKindWithoutBrandsLeavesTheGoodsScreenFree() throws Exception {
+        // for a while the platform has no 黑油 (goods 1008, the only one of that kind)
+        JSONArray platformGoods = backend.seed.getJSONArray("platformGoods");
+        int at = 0;
+        while (platformGoods.getJSONObject(at).getInt("goodsid") != 1008) at++;
+        JSONObject blackOil = (JSONObject) platformGoods.remove(at);
+        try {
+            Activity screen = open(UiPlatformGoodsActivity.class, 15);
+            waitForList(list(screen, R.id.listviewGoods), 2);
+            screen.findViewById(R.id.rb5).performClick();
+            assertEquals(0, list(screen, R.id.listBrand).getAdapter().getCount());
+            assertFalse(dialog().isShowing());
+        } finally {
+            platformGoods.put(blackOil);
+        }
+    }
+
     // ---- D. the store's catalogue
 
     @Test

@@ -179,6 +179,20 @@ public class MemberTest {
     }
 
     @Test
+    public void aMonthPickedOnTheBossOwnCustomersKeepsThemHis() throws Exception {
+        Activity friends = Robolectric.buildActivity(UiAllFriendActivity.class).setup().get();
+        ListView rows = list(friends, R.id.lvfl_meiyue_myfend);
+        waitUntil(() -> rows.getAdapter().getCount() == 5);
+        friends.findViewById(R.id.tvFunction2).performClick();
+        waitUntil(() -> rows.getAdapter().getCount() == 2);
+        friends.findViewById(R.id.etv_commuit2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnyes).performClick();
+        waitUntil(() -> MONTH.equals(backend.lastRequest("1600408").optString("finddate")));
+        assertEquals("店铺", text(friends, R.id.tvFunction2));
+        assertEquals(70, backend.lastRequest("1600408").optInt("staffid"));
+    }
+
+    @Test
     public void searchFromMyContactsFindsMembersByKeyword() throws Exception {
         FragmentActivity contacts = Robolectric.buildActivity(UiMyConnectPersonActivity.class).setup().get();
         contacts.findViewById(R.id.rb_huiyuanall).performClick();
