@@ -170,12 +170,13 @@ public class UiStoreStaffVipStatisticsActivity extends UiHeadBaseActivity implem
                     // getZcData reads service, which must already hold the response that produced
                     // this message.
                     pc.setData(getZcData());
-                    // Each card total reload resets the selection to the first card and fetches
-                    // its detail. An empty result leaves the bar chart showing the previous card.
-                    if (service.getResults().size() > 0)
+                    // Each card total reload selects the card whose row holds the check mark (the
+                    // first one at start) and fetches its detail. Too few results leave the bar
+                    // chart showing the previous card.
+                    int index = img21.getVisibility() == View.VISIBLE ? 1 : img31.getVisibility() == View.VISIBLE ? 2 : img41.getVisibility() == View.VISIBLE ? 3 : 0;
+                    if (service.getResults().size() > index)
                     {
-                        //当前选中的是第一个值
-                        currentItem = service.getResults().get(0);
+                        currentItem = service.getResults().get(index);
                         loadingItemData();
                     }
                     break;
