@@ -63,7 +63,7 @@ public class CatalogueTest {
     public static void startBackend() throws Exception {
         backend = Backend.start();
         backend.users.put(1, obj("uid", 1, "phone", "13800000001", "password", "123456", "nickname", "王老板"));
-        for (int store = 11; store <= 32; store++) {
+        for (int store = 11; store <= 33; store++) {
             backend.stores.add(obj("storeid", store, "bossid", 1, "storename", "店" + store, "bossstraffid", 70));
         }
     }
@@ -736,6 +736,18 @@ public class CatalogueTest {
         waitUntil(screen::isFinishing);
         assertEquals(1, of(backend.tickets, 25).get(0).getInt("status"));
         assertEquals("13900000009", of(backend.tickets, 25).get(0).getString("pushtel"));
+    }
+
+    @Test
+    public void ticketPriceIsTypedFromItsDecimalPoint() throws Exception {
+        Activity screen = publishScreen(33);
+        // ".5" typed key by key: the field holds "." alone first
+        for (String typed : new String[]{".", ".5"}) ((EditText) screen.findViewById(R.id.etxj)).setText(typed);
+        screen.findViewById(R.id.tvto).performClick();
+        pick(0);
+        screen.findViewById(R.id.btnBaoCun).performClick();
+        waitUntil(screen::isFinishing);
+        assertEquals(0.5, of(backend.tickets, 33).get(0).getDouble("presentprice"), 0);
     }
 
     @Test
