@@ -376,6 +376,21 @@ public class ReportTest {
     }
 
     @Test
+    public void memberStatisticsKeepTheChosenCardWhenTheDateChanges() throws Exception {
+        Activity a = open(7, R.id.huiyuanxinxi);
+        BarChart bars = a.findViewById(R.id.bc);
+        StartTest.waitUntil(() -> bars.getData() != null);
+        a.findViewById(R.id.rlczcard).performClick();
+        StartTest.waitUntil(() -> "金卡".equals(bars.getData().getXVals().get(0)));
+        // from today on: the bars are still those of the 储值卡 that holds the check mark
+        a.findViewById(R.id.llstartdate).performClick();
+        pick(R.id.tvFunction2);
+        StartTest.waitUntil(() -> TODAY.equals(backend.lastRequest("1000612").optString("starttime")));
+        assertEquals(2, backend.lastRequest("1000612").optInt("cardflag"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.img21).getVisibility());
+    }
+
+    @Test
     public void memberStatisticsPerStaffMemberSendTheChosenStaffMember() throws Exception {
         StartTest.logIn(1, 7);
         Activity a = Robolectric.buildActivity(UiStoreStaffVipStatisticsActivity.class).setup().get();
