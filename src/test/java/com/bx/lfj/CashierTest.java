@@ -431,6 +431,16 @@ public class CashierTest {
         assertEquals("现金不足", log.optString("note"));
     }
 
+    @Test
+    public void topUpBeforeAnyCardIsMatchedAsksForACard() throws Exception {
+        Activity screen = Robolectric.buildActivity(UiOpenOrTopupCardActivity.class, new Intent().putExtra("flag", 1)).setup().get();
+        View form = fragment(screen, ChongZhiFragment.class).getView();
+        ((TextView) form.findViewById(R.id.etv_phonenumber)).setText("13900000009");
+        ((TextView) form.findViewById(R.id.etvmoney)).setText("1000");
+        form.findViewById(R.id.img_xianjin).performClick();
+        assertEquals("请选择会员卡", StartTest.toast());
+    }
+
     // ---- G2: a member card opened for a new customer (the https requests)
 
     @Test

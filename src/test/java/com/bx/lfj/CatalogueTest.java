@@ -353,6 +353,18 @@ public class CatalogueTest {
         assertEquals(0, category(18, 3).getJSONArray("subservice").length());
     }
 
+    @Test
+    public void addServiceAsksForACategoryFirst() throws Exception {
+        Activity screen = open(UiSotreServiceManagerActivity.class, 18);
+        waitForList(list(screen, R.id.listview), 4);
+        screen.findViewById(R.id.tvFunction2).performClick();
+        Dialog add = dialog();
+        type(add, R.id.serviceItem, "挑染");
+        type(add, R.id.womanmoney, "200");
+        add.findViewById(R.id.btnyes).performClick();
+        assertEquals("请先选择分类", toast());
+    }
+
     static List<JSONObject> list(JSONArray array) {
         List<JSONObject> out = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) out.add(array.optJSONObject(i));
