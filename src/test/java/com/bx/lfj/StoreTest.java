@@ -468,6 +468,75 @@ public class StoreTest {
         StartTest.waitUntil(() -> "分享成功".equals(StartTest.toast()));
     }
 
+    /** The works upload screen with a woman's curly work picked in all six steps, and its title. */
+    static Activity pickedWork() throws Exception {
+        cultureStore();
+        Activity upload = Robolectric.buildActivity(UiWorksBaseInfoActivity.class, new Intent().putExtra("0", image().getPath())).setup().get();
+        java.lang.reflect.Field titles = UiWorksBaseInfoActivity.class.getDeclaredField("spinnerData");
+        titles.setAccessible(true);
+        StartTest.waitUntil(() -> {
+            try {
+                return titles.get(upload) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        idle(300);
+        for (int pick : new int[]{R.id.rbcolor_zpupload_girl, R.id.rb_girlhair_2, R.id.rb_girllength_3, R.id.rb_feature_4,
+                R.id.rbstyle_girl_roumei, R.id.rb_girlcolor_2}) {
+            latestPopup().findViewById(pick).performClick();
+            idle(50);
+        }
+        chooseTitle();
+        assertEquals("空气卷", text(upload, R.id.tv_card2));
+        return upload;
+    }
+
+    static void chooseTitle() {
+        ListView titles = latestPopup().findViewById(R.id.listView);
+        titles.performItemClick(titles.getAdapter().getView(0, null, titles), 0, 0);
+    }
+
+    @Test
+    public void aTitleIsStillChosenAfterAnEarlierPickChanges() throws Exception {
+        Activity upload = pickedWork();
+        upload.findViewById(R.id.rbhair_zpupload).performClick();
+        latestPopup().findViewById(R.id.rb_girlhair_1).performClick();
+        idle(50);
+        upload.findViewById(R.id.tv_card2).performClick();
+        chooseTitle();
+        assertEquals("空气卷", text(upload, R.id.tv_card2));
+    }
+
+    @Test
+    public void anotherSexDropsThePicksMadeForTheFirstButTheFaceShape() throws Exception {
+        Activity upload = pickedWork();
+        int before = backend.works.size();
+        upload.findViewById(R.id.rbsex_zpupload).performClick();
+        latestPopup().findViewById(R.id.rbcolor_zpupload_boy).performClick();
+        idle(50);
+        upload.findViewById(R.id.tvFunction).performClick();
+        assertEquals("请选择发型", StartTest.toast());
+        // hair and length open one after the other; the face shape is skipped, it stays picked
+        latestPopup().findViewById(R.id.rb_boyhair_1).performClick();
+        idle(50);
+        latestPopup().findViewById(R.id.rb_boylength_1).performClick();
+        idle(50);
+        upload.findViewById(R.id.rbstyle_zpupload).performClick();
+        latestPopup().findViewById(R.id.rbstyle_boy_cool).performClick();
+        idle(50);
+        latestPopup().findViewById(R.id.rb_boycolor_1).performClick();
+        idle(50);
+        chooseTitle();
+        upload.findViewById(R.id.tvFunction).performClick();
+        StartTest.waitUntil(() -> backend.works.size() == before + 1);
+        JSONObject work = backend.works.get(backend.works.size() - 1);
+        assertEquals(1, work.getInt("sex"));
+        assertEquals("直发", work.getString("hairstyle"));
+        assertEquals("瓜子脸", work.getString("feature"));
+        assertEquals("清爽短发", work.getString("title"));
+    }
+
     @Test
     public void aWorkInDetailPagesLikesAndShares() throws Exception {
         int id = cultureStore();
