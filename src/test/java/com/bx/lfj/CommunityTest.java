@@ -320,8 +320,10 @@ public class CommunityTest {
         tab(main).getView().findViewById(R.id.ADD).performClick();
         Intent open = StartTest.nextStarted(main);
         Activity publish = Robolectric.buildActivity(UiPushSharingActivity.class, open).setup().get();
-        StartTest.waitUntil(() -> backend.lastRequest("1600501") != null);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The community tab asks for the same categories, so wait for this screen's own reply.
+        java.lang.reflect.Field categories = UiPushSharingActivity.class.getDeclaredField("results");
+        categories.setAccessible(true);
+        StartTest.waitUntil(() -> { try { return categories.get(publish) != null; } catch (IllegalAccessException e) { throw new AssertionError(e); } });
         publish.findViewById(R.id.tvCategory).performClick();
         pick("经营");
         assertEquals("经营", text(publish, R.id.tvCategory));
