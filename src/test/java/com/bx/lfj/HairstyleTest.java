@@ -226,6 +226,27 @@ public class HairstyleTest {
     }
 
     @Test
+    public void triedOnHairIsStretchedOverTheViewOnceItShows() throws Exception {
+        Activity change = Robolectric.buildActivity(UiChangeHairstyleActivity.class).setup().get();
+        GridView grid = ((PullToRefreshGridView) change.findViewById(R.id.prgvHead)).getRefreshableView();
+        waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 12);
+        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+        ((CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.cb4)).performClick();
+        Activity tryOn = Robolectric.buildActivity(UiImageSynthesisActivity.class, nextStarted(change)).setup().get();
+        tryOn.findViewById(R.id.tvSelectImg).performClick();
+        Intent gallery = nextStarted(tryOn);
+        shadowOf(tryOn).receiveResult(gallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
+                new java.util.ArrayList<>(java.util.Collections.singletonList(new File("stubs/backend/img/banner3.png").getAbsolutePath()))));
+        // the hair is set while its view is hidden; once shown and laid out it covers the view, as the photo under it does
+        ImageView hair = tryOn.findViewById(R.id.sencondtopImag);
+        waitUntil(() -> hair.getVisibility() == View.VISIBLE && hair.getWidth() > 0 && hair.getDrawable() != null);
+        float[] corner = {hair.getDrawable().getIntrinsicWidth(), hair.getDrawable().getIntrinsicHeight()};
+        hair.getImageMatrix().mapPoints(corner);
+        assertEquals(hair.getWidth(), corner[0], 1);
+        assertEquals(hair.getHeight(), corner[1], 1);
+    }
+
+    @Test
     public void imageScreenShowsThePictureAndItsSelectiveBlur() throws Exception {
         Activity blur = Robolectric.buildActivity(UiImageViewActivity.class).setup().get();
         ImageView original = blur.findViewById(R.id.imageView5);
