@@ -56,7 +56,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Account and settings (issue 7): log in, register, SMS codes, passwords, phone, feedback, web pages, profile, messages. */
+/** Account and settings: log in, register, SMS codes, passwords, phone, feedback, web pages, profile, messages. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     static Backend backend;

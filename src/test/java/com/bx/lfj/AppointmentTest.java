@@ -49,7 +49,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Appointments and messaging (issue 14): my appointments, bookable days and slots, the appointment's detail, IM chat. */
+/** Appointments and messaging: my appointments, bookable days and slots, the appointment's detail, IM chat. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentTest {
     static Backend backend;

@@ -59,7 +59,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Cashier and member cards (issue 12): open, top up, upgrade and transfer cards, records, walk-in bills. */
+/** Cashier and member cards: open, top up, upgrade and transfer cards, records, walk-in bills. */
 @RunWith(RobolectricTestRunner.class)
 public class CashierTest {
     static Backend backend;

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: the platform set-up (C1-C4) and the store's catalogue (D1-D18). Each test works in a store of its own. */
+/** The platform set-up and the store's catalogue. Each test works in a store of its own. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
     static Backend backend;

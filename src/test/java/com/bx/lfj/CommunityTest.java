@@ -55,7 +55,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Community (issue 16): shares, the red-man list, follows, collections, publishing, the public room. */
+/** Community: shares, the red-man list, follows, collections, publishing, the public room. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
     static Backend backend;

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Online design (issue 15): customers' requests, claiming, my designs, a request in detail, a proposal. */
+/** Online design: customers' requests, claiming, my designs, a request in detail, a proposal. */
 @RunWith(RobolectricTestRunner.class)
 public class DesignTest {
     static Backend backend;

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Hairstyle tools: the trend indicator, trying a hairstyle on a photo, sharing it, the blur screen (issue 17). */
+/** Hairstyle tools: the trend indicator, trying a hairstyle on a photo, sharing it, the blur screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HairstyleTest {
     static Backend backend;

@@ -59,7 +59,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Members (customers): contacts, search, a member's page and cards, card logs, rating, pushes, revisits (issue 11). */
+/** Members (customers): contacts, search, a member's page and cards, card logs, rating, pushes, revisits. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTest {
     static Backend backend;

@@ -46,7 +46,7 @@ import static backend.Backend.obj;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Reports (issue 13): day bill, spending, income and expense, rankings, staff performance, member statistics. */
+/** Reports: day bill, spending, income and expense, rankings, staff performance, member statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
     static Backend backend;

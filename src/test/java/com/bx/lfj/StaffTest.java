@@ -57,7 +57,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Staff: list, add, edit, the temporary bar staff, colleagues' pages, role models and performance (issue 10). */
+/** Staff: list, add, edit, the temporary bar staff, colleagues' pages, role models and performance. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffTest {
     static Backend backend;

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The start: splash, welcome pages, the main screen with its drawer and tabs (issue 4's jobs). */
+/** The start: splash, welcome pages, the main screen with its drawer and tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     static Backend backend;

@@ -56,7 +56,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Stores and works (issue 8): choosing and certifying stores, the culture page, works. */
+/** Stores and works: choosing and certifying stores, the culture page, works. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
     static Backend backend;
