@@ -140,7 +140,7 @@ public class AccountTest {
         }
     }
 
-    // ---- A6 log in
+    // ---- log in
 
     @Test
     public void logInWithPhoneAndPassword() throws Exception {
@@ -178,7 +178,7 @@ public class AccountTest {
         assertFalse(login.isFinishing());
     }
 
-    // ---- A7, A8 SMS code and registration
+    // ---- SMS code and registration
 
     @Test
     public void registerWithSmsCodeAndLocationCreatesTheImAccount() throws Exception {
@@ -247,7 +247,7 @@ public class AccountTest {
         assertEquals(-1, app().getMemberEntity().getUserId());
     }
 
-    // ---- A9 password reset
+    // ---- password reset
 
     @Test
     public void resetForgottenPasswordWithSmsCode() throws Exception {
@@ -274,7 +274,7 @@ public class AccountTest {
         assertEquals("newpass", backend.user(4).optString("password"));
     }
 
-    // ---- A10 change password
+    // ---- change password
 
     @Test
     public void changePasswordChecksTheOldOne() throws Exception {
@@ -302,7 +302,7 @@ public class AccountTest {
         assertEquals("abcdef", backend.user(2).optString("password"));
     }
 
-    // ---- A11 change phone
+    // ---- change phone
 
     @Test
     public void changePhoneInTwoCheckedSteps() throws Exception {
@@ -341,7 +341,7 @@ public class AccountTest {
         assertEquals("13600000003", app().getMemberEntity().getUserName());
     }
 
-    // ---- A12 feedback
+    // ---- feedback
 
     @Test
     public void sendFeedback() throws Exception {
@@ -359,7 +359,7 @@ public class AccountTest {
         assertEquals(1, Accounts.feedback.get(Accounts.feedback.size() - 1).optInt("uid"));
     }
 
-    // ---- A13, A17 web pages
+    // ---- web pages
 
     @Test
     public void webPagesOpenFromTheirScreensAndAreServed() throws Exception {
@@ -384,7 +384,7 @@ public class AccountTest {
         }
     }
 
-    // ---- A14 clear the cache
+    // ---- clear the cache
 
     @Test
     public void settingsClearCachedPreferences() throws Exception {
@@ -397,7 +397,7 @@ public class AccountTest {
         assertTrue(settings.getSharedPreferences("LoginUser", Context.MODE_PRIVATE).getAll().isEmpty());
     }
 
-    // ---- A16 profile
+    // ---- profile
 
     @Test
     public void editProfileFieldByField() throws Exception {
@@ -457,7 +457,7 @@ public class AccountTest {
         list.performItemClick(adapter.getView(row, null, list), row, row);
     }
 
-    // ---- A18 messages
+    // ---- messages
 
     @Test
     public void readMessagesAndMarkThemRead() throws Exception {

@@ -207,7 +207,7 @@ public class CashierTest {
         pick(R.id.lvSex, 0);
     }
 
-    // ---- G7, G8: a walk-in bill held
+    // ---- a walk-in bill held
 
     @Test
     public void walkInBillForAMemberIsHeld() throws Exception {
@@ -333,7 +333,7 @@ public class CashierTest {
         assertEquals(48, services.optJSONObject(1).optDouble("cardprice"), 0.001);
     }
 
-    // ---- G10, G11, G9: the bill list, a pending bill reopened and settled
+    // ---- the bill list, a pending bill reopened and settled
 
     @Test
     public void pendingBillIsReopenedAndSettledByCard() throws Exception {
@@ -382,7 +382,7 @@ public class CashierTest {
         StartTest.waitUntil(() -> "1".equals(text(next, R.id.tvciquannum)));
     }
 
-    // ---- G12: a pending bill cancelled
+    // ---- a pending bill cancelled
 
     @Test
     public void pendingBillIsCancelled() throws Exception {
@@ -401,7 +401,7 @@ public class CashierTest {
         assertEquals(0, rows(list).getCount());
     }
 
-    // ---- G3: a member card topped up
+    // ---- a member card topped up
 
     @Test
     public void memberCardIsToppedUpByTheChosenStylist() throws Exception {
@@ -441,7 +441,7 @@ public class CashierTest {
         assertEquals("请选择会员卡", StartTest.toast());
     }
 
-    // ---- G2: a member card opened for a new customer (the https requests)
+    // ---- a member card opened for a new customer (the https requests)
 
     @Test
     public void cardIsOpenedForANewCustomerWithPhoto() throws Exception {
@@ -506,7 +506,7 @@ public class CashierTest {
         assertEquals(2, backend.lastRequest("1601102").optInt("findflag"));
     }
 
-    // ---- G4: a member card upgraded while topping it up
+    // ---- a member card upgraded while topping it up
 
     @Test
     public void memberCardIsUpgradedToADearerCard() throws Exception {
@@ -531,7 +531,7 @@ public class CashierTest {
         assertEquals(2500, card(1).optDouble("money"), 0.001);
     }
 
-    // ---- G5: a balance moved to another member's card, and the transfer records
+    // ---- a balance moved to another member's card, and the transfer records
 
     @Test
     public void balanceIsTransferredToAnotherMembersCard() throws Exception {
@@ -566,7 +566,7 @@ public class CashierTest {
         assertEquals(500, ((TurnCardLog) rows(list).getItem(0)).getToprice(), 0.001);
     }
 
-    // ---- G6: the open-card and top-up records of a phone
+    // ---- the open-card and top-up records of a phone
 
     @Test
     public void openAndTopUpRecordsOfAPhone() throws Exception {
@@ -595,7 +595,7 @@ public class CashierTest {
         assertEquals("400.0", ((TopUpLog) rows(list2).getItem(0)).getTopUpprice());
     }
 
-    // ---- G13: from the cashier to opening or topping up a card
+    // ---- from the cashier to opening or topping up a card
 
     @Test
     public void cashierLeadsToOpeningAndToppingUpCards() throws Exception {

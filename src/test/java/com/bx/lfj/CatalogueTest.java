@@ -154,7 +154,7 @@ public class CatalogueTest {
         return null;
     }
 
-    /** Picks the first two platform ticket templates for the store (C4). */
+    /** Picks the first two platform ticket templates for the store. */
     static void pickTemplates(int store) throws Exception {
         Activity screen = open(UiPlatformTicketActivity.class, store);
         ListView list = list(screen, R.id.ticketListView);
@@ -166,7 +166,7 @@ public class CatalogueTest {
         assertTrue(screen.isFinishing());
     }
 
-    // ---- C. platform set-up
+    // ---- platform set-up
 
     @Test
     public void c1PlatformServicesPickedJoinTheStoresServices() throws Exception {
@@ -286,7 +286,7 @@ public class CatalogueTest {
         }
     }
 
-    // ---- D. the store's catalogue
+    // ---- the store's catalogue
 
     @Test
     public void d1StoreMenuOpensTheCatalogueScreens() throws Exception {
@@ -464,7 +464,7 @@ public class CatalogueTest {
         assertEquals(120, item.getDouble("price"), 0);
         assertEquals("丙", item.getString("supplier"));
         waitUntil(() -> "洗发水 120.0元".equals(text(row(goods, 0), R.id.goodsName)));
-        // D10
+        // the goods item deleted
         row(goods, 0).findViewById(R.id.rb).performClick();
         assertEquals("确认删除此项商品吗？", text(dialog(), R.id.tv));
         confirm();
@@ -531,7 +531,7 @@ public class CatalogueTest {
         type(dialog(), R.id.manday, "5");
         dialog().findViewById(R.id.btnyes).performClick();
         assertEquals("积分不可以低于10%", toast());
-        // count card: D13 the amount, D14 the discount (at least 45)
+        // count card: the amount, the discount (at least 45)
         screen.findViewById(R.id.rbczcard).performClick();
         waitUntil(() -> "剪发次卡".equals(text(row(cards, 0), R.id.subitemname)));
         row(cards, 0).findViewById(R.id.LL).performClick();
@@ -550,7 +550,7 @@ public class CatalogueTest {
         discount.findViewById(R.id.btnyes).performClick();
         waitUntil(() -> of(backend.storeCards, 32).get(1).optJSONArray("services").optJSONObject(0).optDouble("free") == 85);
         waitUntil(() -> "85折扣".equals(text(row((ListView) row(cards, 0).findViewById(R.id.lvSubService), 0), R.id.tvIntegral)));
-        // D15
+        // the card deleted
         row(cards, 0).findViewById(R.id.checkbox).performClick();
         assertEquals("确认删除此卡吗？", text(dialog(), R.id.tv));
         confirm();
