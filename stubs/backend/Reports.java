@@ -42,7 +42,6 @@ public class Reports {
         b.actions.put("1000611", r -> cardKinds(b, r));
         b.actions.put("1000612", r -> cardsBySex(b, r));
         b.actions.put("1000613", r -> balance(b, r));
-        // the staff list (issue 10's action), answered here only while that area has not registered it
     }
 
     // ---- spending
