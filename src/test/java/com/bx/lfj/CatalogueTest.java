@@ -169,7 +169,7 @@ public class CatalogueTest {
     // ---- platform set-up
 
     @Test
-    public void c1PlatformServicesPickedJoinTheStoresServices() throws Exception {
+    public void platformServicesPickedJoinTheStoresServices() throws Exception {
         Activity screen = open(UiPlatformServiceActivity.class, 11);
         ListView parts = list(screen, R.id.listview);
         waitForList(parts, 4);
@@ -199,7 +199,7 @@ public class CatalogueTest {
     }
 
     @Test
-    public void c2CardTemplatesPickedOnTwoTabsAreAllAdded() throws Exception {
+    public void cardTemplatesPickedOnTwoTabsAreAllAdded() throws Exception {
         Activity screen = open(UiPlatformCardActivity.class, 12);
         ListView cards = list(screen, R.id.listview2);
         waitForList(cards, 1);
@@ -216,7 +216,7 @@ public class CatalogueTest {
     }
 
     @Test
-    public void c3PlatformGoodsPickedByCategoryAndBrand() throws Exception {
+    public void platformGoodsPickedByCategoryAndBrand() throws Exception {
         Activity screen = open(UiPlatformGoodsActivity.class, 13);
         ListView brands = list(screen, R.id.listBrand);
         ListView goods = list(screen, R.id.listviewGoods);
@@ -240,7 +240,7 @@ public class CatalogueTest {
     }
 
     @Test
-    public void c4TicketTemplatesComeInPagesAndArePicked() throws Exception {
+    public void ticketTemplatesComeInPagesAndArePicked() throws Exception {
         pickTemplates(14);
         Activity screen = open(UiPlatformTicketActivity.class, 14);
         ListView list = list(screen, R.id.ticketListView);
@@ -289,7 +289,7 @@ public class CatalogueTest {
     // ---- the store's catalogue
 
     @Test
-    public void d1StoreMenuOpensTheCatalogueScreens() throws Exception {
+    public void storeMenuOpensTheCatalogueScreens() throws Exception {
         Activity menu = open(UiStoreItemManagerActivity.class, 16);
         Object[][] entries = {{R.id.fuwuguanli, UiSotreServiceManagerActivity.class}, {R.id.waimaipinguanli, UiStoreGoodsManagerActivity.class},
                 {R.id.huiyuankaguanli, UiStoreCardManagerActivity.class}, {R.id.huidongjuanguanli, UiStoreTicketManagerActivity.class}};
@@ -300,7 +300,7 @@ public class CatalogueTest {
     }
 
     @Test
-    public void d2d3ServiceAddedWithThreePricesIsListedInItsCategory() throws Exception {
+    public void serviceAddedWithThreePricesIsListedInItsCategory() throws Exception {
         Activity screen = open(UiSotreServiceManagerActivity.class, 17);
         ListView parts = list(screen, R.id.listview);
         waitForList(parts, 4);
@@ -385,7 +385,7 @@ public class CatalogueTest {
     }
 
     @Test
-    public void d4CategoryReturnPeriodChanged() throws Exception {
+    public void categoryReturnPeriodChanged() throws Exception {
         seedServices(27);
         Activity screen = open(UiSotreServiceManagerActivity.class, 27);
         ListView parts = list(screen, R.id.listview);
@@ -409,7 +409,7 @@ public class CatalogueTest {
     }
 
     @Test
-    public void d5ServicePriceAndTicketsChanged() throws Exception {
+    public void servicePriceAndTicketsChanged() throws Exception {
         seedServices(28);
         Activity screen = open(UiSotreServiceManagerActivity.class, 28);
         row(servicesOf(screen), 0).findViewById(R.id.LL).performClick();
@@ -435,7 +435,7 @@ public class CatalogueTest {
     }
 
     @Test
-    public void d6ServiceDeletedAfterConfirming() throws Exception {
+    public void serviceDeletedAfterConfirming() throws Exception {
         seedServices(29);
         Activity screen = open(UiSotreServiceManagerActivity.class, 29);
         ListView items = servicesOf(screen);
@@ -448,7 +448,7 @@ public class CatalogueTest {
     }
 
     @Test
-    public void d9d10GoodsPriceChangedAndGoodsDeleted() throws Exception {
+    public void goodsPriceChangedAndGoodsDeleted() throws Exception {
         seedGoods(30);
         Activity screen = open(UiStoreGoodsManagerActivity.class, 30);
         ListView goods = list(screen, R.id.listviewGoods);
@@ -473,7 +473,7 @@ public class CatalogueTest {
     }
 
     @Test
-    public void d11ColoursRemovedFromGoods() throws Exception {
+    public void coloursRemovedFromGoods() throws Exception {
         seedGoods(31);
         Activity edit = colourScreen(31);
         ListView list = list(edit, R.id.plvSpendDatas);
@@ -519,7 +519,7 @@ public class CatalogueTest {
     }
 
     @Test
-    public void d13d14d15CardAmountServiceDiscountAndDeletion() throws Exception {
+    public void cardAmountServiceDiscountAndDeletion() throws Exception {
         seedCards(32);
         Activity screen = open(UiStoreCardManagerActivity.class, 32);
         ListView cards = list(screen, R.id.listView);
@@ -570,7 +570,7 @@ public class CatalogueTest {
     }
 
     @Test
-    public void d7StoreGoodsListedByCategoryAndBrand() throws Exception {
+    public void storeGoodsListedByCategoryAndBrand() throws Exception {
         seedGoods(19);
         Activity screen = open(UiStoreGoodsManagerActivity.class, 19);
         ListView brands = list(screen, R.id.listBra);
@@ -587,7 +587,7 @@ public class CatalogueTest {
     }
 
     @Test
-    public void d8GoodsAddedUnderTheirBrand() throws Exception {
+    public void goodsAddedUnderTheirBrand() throws Exception {
         seedGoods(20);
         Activity screen = open(UiStoreGoodsManagerActivity.class, 20);
         waitForList(list(screen, R.id.listviewGoods), 1);
@@ -635,7 +635,7 @@ public class CatalogueTest {
     }
 
     @Test
-    public void d12StoreCardsListedByType() throws Exception {
+    public void storeCardsListedByType() throws Exception {
         seedCards(22);
         Activity screen = open(UiStoreCardManagerActivity.class, 22);
         ListView cards = list(screen, R.id.listView);
@@ -651,7 +651,7 @@ public class CatalogueTest {
     }
 
     @Test
-    public void d16TicketsListedWithTheirStateAndOpened() throws Exception {
+    public void ticketsListedWithTheirStateAndOpened() throws Exception {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         backend.tickets.add(obj("storeid", 23, "ticketid", 231, "status", 2, "atytheme", "已结束的券", "money", 100, "presentprice", 50, "starttime", "2020-01-01",
                 "endtime", "2020-02-01", "pubnum", 10, "surplusnum", 0));
@@ -696,7 +696,7 @@ public class CatalogueTest {
     }
 
     @Test
-    public void d17TicketPublishedFromATemplate() throws Exception {
+    public void ticketPublishedFromATemplate() throws Exception {
         Activity screen = publishScreen(24);
         screen.findViewById(R.id.tvto).performClick();
         pick(0);
@@ -763,7 +763,7 @@ public class CatalogueTest {
     }
 
     @Test
-    public void d18EndedTicketDeletedFromItsEditScreen() throws Exception {
+    public void endedTicketDeletedFromItsEditScreen() throws Exception {
         backend.tickets.add(obj("storeid", 26, "ticketid", 261, "status", 2, "atytheme", "旧券", "money", 100, "presentprice", 50, "starttime", "2020-01-01",
                 "endtime", "2020-02-01", "pubnum", 10, "surplusnum", 0));
         Activity list = open(UiStoreTicketManagerActivity.class, 26);
