@@ -20,8 +20,6 @@ import com.bx.lfj.entity.ColorEntity;
 import com.bx.lfj.entity.platform.balance.BalanceControlInfo;
 import com.bx.lfj.entity.platform.balance.BalanceControlInfoClient;
 import com.bx.lfj.entity.platform.balance.BalanceControlInfoService;
-import com.bx.lfj.entity.platform.balance.IncomeProjectData;
-import com.bx.lfj.entity.platform.balance.SpendingData;
 import com.bx.lfj.ui.base.UiHeadBaseActivity;
 import com.bx.lfj.ui.dialog.BaseDialog;
 import com.bx.lfj.ui.dialog.MonthDialog;
@@ -159,13 +157,13 @@ public class UiSotreBalanceActivity extends UiHeadBaseActivity implements OnClic
         double price = 0;
         BalanceControlInfo bcinfo = info.getResults();
         for (int i = 0; i < bcinfo.getSpendings().size(); i++) {
-            xValues.add(((SpendingData) bcinfo.getSpendings().get(i)).getItemName());
-            yValues.add(new Entry((float) ((SpendingData) bcinfo.getSpendings().get(i)).getItemPrice(), i));
+            xValues.add(bcinfo.getSpendings().get(i).getItemName());
+            yValues.add(new Entry((float) bcinfo.getSpendings().get(i).getItemPrice(), i));
             // Sum of all spending prices for the total label; for prices 30.5 and 20 the label
             // reads "50.5￥". An empty list gives "0.0￥".
-            price = price + ((SpendingData) bcinfo.getSpendings().get(i)).getItemPrice();
+            price = price + bcinfo.getSpendings().get(i).getItemPrice();
 
-            items.add(new ColorEntity(((SpendingData) bcinfo.getSpendings().get(i)).getItemName(), ((SpendingData) bcinfo.getSpendings().get(i)).getItemPrice()));
+            items.add(new ColorEntity(bcinfo.getSpendings().get(i).getItemName(), bcinfo.getSpendings().get(i).getItemPrice()));
         }
         lvLegend.setAdapter(new PicColorAdapter(items, this));
         tvtotle.setText(price + "￥");
@@ -197,12 +195,12 @@ public class UiSotreBalanceActivity extends UiHeadBaseActivity implements OnClic
         BalanceControlInfo bcinfo = info.getResults();
         double price = 0;
         for (int i = 0; i < bcinfo.getIncomes().size(); i++) {
-            xValues.add(((IncomeProjectData) bcinfo.getIncomes().get(i)).getItemName());
-            yValues.add(new Entry((float) ((IncomeProjectData) bcinfo.getIncomes().get(i)).getItemPrice(), i));
+            xValues.add(bcinfo.getIncomes().get(i).getItemName());
+            yValues.add(new Entry((float) bcinfo.getIncomes().get(i).getItemPrice(), i));
             // Sums the income prices as double; the slices use float values, so the chart and the
             // total can differ in far digits.
-            price = price + ((IncomeProjectData) bcinfo.getIncomes().get(i)).getItemPrice();
-            items.add(new ColorEntity(((IncomeProjectData) bcinfo.getIncomes().get(i)).getItemName(), ((IncomeProjectData) bcinfo.getIncomes().get(i)).getItemPrice()));
+            price = price + bcinfo.getIncomes().get(i).getItemPrice();
+            items.add(new ColorEntity(bcinfo.getIncomes().get(i).getItemName(), bcinfo.getIncomes().get(i).getItemPrice()));
         }
 
         lvLegend2.setAdapter(new PicColorAdapter(items, this));
