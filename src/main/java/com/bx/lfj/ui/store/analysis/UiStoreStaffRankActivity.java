@@ -160,7 +160,7 @@ public class UiStoreStaffRankActivity extends UiHeadBaseActivity implements
                  	     pczcitem.setData(getZcData());
 
                  	     if(service.getResults().size()>0){
-                 	    	currentItem=(StoreItemRankingItem)service.getResults().get(0);
+                 	    	currentItem=service.getResults().get(0);
                  	    	currentItem.setSelectfalg(1);
                  	    	loadingItemData();
                  	    	
@@ -281,15 +281,15 @@ public class UiStoreStaffRankActivity extends UiHeadBaseActivity implements
     	    ArrayList<ColorEntity> items=new ArrayList<ColorEntity>();
     	    
     		for(int i = 0; i < service.getResults().size(); i ++) {
-    		     xValues.add(((StoreItemRankingItem)service.getResults().get(i)).getItemName());
-    		     yValues.add(new Entry((float)((StoreItemRankingItem)service.getResults().get(i)).getTotal(), i));
-    		     items.add(new ColorEntity(((StoreItemRankingItem)service.getResults().get(i)).getItemName(), ((StoreItemRankingItem)service.getResults().get(i)).getTotal()));
+    		     xValues.add(service.getResults().get(i).getItemName());
+    		     yValues.add(new Entry((float)service.getResults().get(i).getTotal(), i));
+    		     items.add(new ColorEntity(service.getResults().get(i).getItemName(), service.getResults().get(i).getTotal()));
     		}
     		lvLegend.setAdapter(new PicColorAdapter(items, UiStoreStaffRankActivity.this));
     		PieDataSet pieDataSet = new PieDataSet(yValues, "排行榜");
     		pieDataSet.setSliceSpace(0f);
     		pieDataSet.setColors(MyUtil.colors);
-    		final float px = 5f * (((UiStoreStaffRankActivity)this).getResources().getDisplayMetrics().densityDpi / 160f);
+    		final float px = 5f * (getResources().getDisplayMetrics().densityDpi / 160f);
     		pieDataSet.setSelectionShift(px); // 选中态多出的长度
     		PieData pieData = new PieData(xValues, pieDataSet);
     		return pieData;
@@ -362,7 +362,7 @@ public class UiStoreStaffRankActivity extends UiHeadBaseActivity implements
 			long id) {
 		
 		//点击排行榜中的item 查询出该item下面的列表
-		StoreItemRankingItem item=(StoreItemRankingItem)service.getResults().get(position);
+		StoreItemRankingItem item=service.getResults().get(position);
 		if(item==null) return;
 		if(currentItem!=null){
 			
