@@ -18,7 +18,6 @@ import com.bx.lfj.R;
 import com.bx.lfj.entity.view.EmployeeViewInfo;
 import com.bx.lfj.entity.view.EmployeeViewInfoClient;
 import com.bx.lfj.entity.view.EmployeeViewInfoService;
-import com.bx.lfj.entity.view.StaffWorksItem;
 import com.bx.lfj.ui.android.activity.ChatActivity;
 import com.bx.lfj.ui.base.UiHeadBaseActivity;
 import com.bx.lfj.ui.personal.UiMyCollectionActivity;
@@ -136,17 +135,17 @@ public class UiStaffViewActivity extends UiHeadBaseActivity {
                     // work, slots two and three are hidden and slot one still holds its space.
                     // Works past the third are not shown here.
                     if (results.getWorks().size() > 0) {
-                        bm.display(img1Mystaffmore, ((StaffWorksItem) results.getWorks().get(0)).getPositiveimg());
+                        bm.display(img1Mystaffmore, results.getWorks().get(0).getPositiveimg());
                     } else {
                         img1Mystaffmore.setVisibility(View.INVISIBLE);
                     }
                     if (results.getWorks().size() > 1) {
-                        bm.display(img2Mystaffmore, ((StaffWorksItem) results.getWorks().get(1)).getPositiveimg());
+                        bm.display(img2Mystaffmore, results.getWorks().get(1).getPositiveimg());
                     } else {
                         img2Mystaffmore.setVisibility(View.INVISIBLE);
                     }
                     if (results.getWorks().size() > 2) {
-                        bm.display(img3Mystaffmore, ((StaffWorksItem) results.getWorks().get(2)).getPositiveimg());
+                        bm.display(img3Mystaffmore, results.getWorks().get(2).getPositiveimg());
                     } else {
                         img3Mystaffmore.setVisibility(View.INVISIBLE);
                     }
