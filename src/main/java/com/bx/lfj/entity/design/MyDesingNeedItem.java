@@ -327,7 +327,7 @@ public class MyDesingNeedItem extends ServiceBaseEntity {
 				// fill staffId. A key that matches no field is skipped.
 				Iterator<?> it = jobj.keys();
 				while (it.hasNext()) {
-					name = (String) it.next().toString();
+					name = it.next().toString();
 					// A key holding JSON null is skipped, so the field keeps its previous value or
 					// its default.
 					if (jobj.isNull(name)) {

@@ -64,7 +64,7 @@ public class MyDesingService extends ServiceBaseEntity {
 				String name = "";
 				Iterator<?> it = jobj.keys();
 				while (it.hasNext()) {
-					name = (String) it.next().toString();
+					name = it.next().toString();
 					if (jobj.isNull(name)) {
 						continue;
 					}

@@ -151,7 +151,7 @@ public class OnLineDesingClient extends ClientBaseEntity {
 				String name = "";
 				Iterator<?> it = jobj.keys();
 				while (it.hasNext()) {
-					name = (String) it.next().toString();
+					name = it.next().toString();
 					if (jobj.isNull(name)) {
 						continue;
 					}

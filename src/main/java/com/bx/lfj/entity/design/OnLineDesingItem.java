@@ -226,7 +226,7 @@ public class OnLineDesingItem extends ServiceBaseEntity {
 
 				Iterator<?> it = jobj.keys();
 				while (it.hasNext()) {
-					name = (String) it.next().toString();
+					name = it.next().toString();
 					// A key holding JSON null is skipped and the default stays in place.
 					if (jobj.isNull(name)) {
 						continue;

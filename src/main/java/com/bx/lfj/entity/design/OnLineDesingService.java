@@ -69,7 +69,7 @@ public class OnLineDesingService extends ServiceBaseEntity {
 				OnLineDesingItem citem;
 				Iterator<?> it = jobj.keys();
 				while (it.hasNext()) {
-					name = (String) it.next().toString();
+					name = it.next().toString();
 					if (jobj.isNull(name)) {
 						continue;
 					}
