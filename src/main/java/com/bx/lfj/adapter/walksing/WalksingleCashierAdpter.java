@@ -31,7 +31,6 @@ import com.bx.lfj.entity.walksing.IOrderBill;
 import com.bx.lfj.entity.walksing.ServiceItem;
 import com.bx.lfj.entity.walksing.ViewOrderVipInfo;
 import com.bx.lfj.entity.walksing.VipCardItem;
-import com.bx.lfj.entity.walksing.VipCardServiceItem;
 import com.bx.lfj.entity.walksing.VipCouponsItem;
 import com.bx.lfj.entity.walksing.VipTicketItem;
 import com.bx.lfj.entity.walksing.VouchersItem;
@@ -1148,8 +1147,8 @@ public class WalksingleCashierAdpter extends BaseAdapter implements View.OnClick
                             if (item6.getPayFlag() == 2) {//切换到会员卡支付
                                 VipCardItem item = (VipCardItem) servicePayDialog.getCurrentItem();
                                 for (int i = 0; i < item.getServices().size(); i++) {
-                                    if (((VipCardServiceItem) item.getServices().get(i)).getServiceName().equals(item6.getServiceCategoryName())) {
-                                        item6.setFree(((VipCardServiceItem) item.getServices().get(i)).getDiscount());
+                                    if (item.getServices().get(i).getServiceName().equals(item6.getServiceCategoryName())) {
+                                        item6.setFree(item.getServices().get(i).getDiscount());
                                         break;
                                     }
                                 }

@@ -367,7 +367,7 @@ public class UiChartActivity extends UiHeadBaseActivity{
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == SENDMSG_IMG_MSGFLAG && data != null) {
-			ArrayList<String> Imgdata = (ArrayList<String>) data.getStringArrayListExtra("select_result");
+			ArrayList<String> Imgdata = data.getStringArrayListExtra("select_result");
 			if (Imgdata != null && Imgdata.size() > 0) {
 				showMessage("正在发送");
 				sendMsg(SENDMSG_IMG_MSGFLAG, Imgdata.get(0));

@@ -226,7 +226,7 @@ public class UiChangeHairstyleActivity extends UiBaseActivity implements Adapter
                 .getSystemService(Context.WINDOW_SERVICE);
         // The dialog spans the full screen width and is offset down by half the screen height.
         params.width = wManager.getDefaultDisplay().getWidth();
-        params.y = (int) (wManager.getDefaultDisplay().getHeight() / 2);
+        params.y = wManager.getDefaultDisplay().getHeight() / 2;
         window.setAttributes(params);
         CheckBox cb1 = (CheckBox)window.findViewById(R.id.cb1);
         CheckBox cb2 = (CheckBox)window.findViewById(R.id.cb2);

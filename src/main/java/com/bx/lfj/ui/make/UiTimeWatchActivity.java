@@ -109,7 +109,7 @@ public class UiTimeWatchActivity extends UiBaseActivity implements AdapterView.O
 		
 		// On API 19 and above the status bar is made translucent; older versions instead shift the
 		// root layout up by 23 pixels.
-		if ((int)Integer.parseInt(Build.VERSION.SDK) >= 19){
+		if (Integer.parseInt(Build.VERSION.SDK) >= 19){
 			   getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			  }else{
 			   rl.setPadding(0,-23,0, 0);

@@ -100,7 +100,7 @@ public class UiSearchResultActivity extends UiHeadBaseActivity implements Adapte
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(this, UiVipViewActivity.class);
-        MyVip myVip = (MyVip) adapter.getData().get(position);
+        MyVip myVip = adapter.getData().get(position);
         if (myVip.getType() == 1) {
             intent.putExtra("haircutId", myVip.getMid());
             startActivity(intent);

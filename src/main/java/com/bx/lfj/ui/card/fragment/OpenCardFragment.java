@@ -474,7 +474,7 @@ public class OpenCardFragment extends BaseFragment implements TextView.OnEditorA
                 if(thisDayOpenCardLogAdapter != null){
                     // Refills the form from an existing record. isinitData stays true while the
                     // phone text is set, so the phone watcher does not fire a lookup.
-                    OpenCardList oc = (OpenCardList) thisDayOpenCardLogAdapter.getOCData().get(position);
+                    OpenCardList oc = thisDayOpenCardLogAdapter.getOCData().get(position);
                     isinitData = true;
                     bm.display(ivHead, oc.getCardheadimgabb());
                     // An empty head image keeps newPeopleFlag unchanged, so a new photo may still

@@ -96,7 +96,7 @@ public class AddDaySpendDialog extends Dialog implements
 		Display display = windowManager.getDefaultDisplay();
 		WindowManager.LayoutParams lp = getWindow().getAttributes();
 		// Stretches the dialog to the full display width.
-		lp.width = (int) (display.getWidth()); // 设置宽度
+		lp.width = display.getWidth(); // 设置宽度
 		getWindow().setAttributes(lp);
 		btnno.setOnClickListener(this);
 		btDel.setOnClickListener(this);

@@ -429,13 +429,13 @@ public class UiPublishTicketActivity extends UiHeadBaseActivity implements OnCli
 		// Called from the handler after the templates load. With an empty result list, template
 		// stays null and clickBtn then asks for a template instead of publishing.
 		if (getTicketImgServiceModel.getResults().size() > 0) {
-			template = (StoreTicketTemplate) getTicketImgServiceModel.getResults().get(0);
+			template = getTicketImgServiceModel.getResults().get(0);
 		}
 		if (storeTicketModel != null) {
 			// When editing, every template gets the existing ticket's price, theme and dates, so
 			// the preview matches whichever template is swiped to.
 			for (int i = 0; i < getTicketImgServiceModel.getResults().size(); i++) {
-				StoreTicketTemplate item = (StoreTicketTemplate) getTicketImgServiceModel.getResults().get(i);
+				StoreTicketTemplate item = getTicketImgServiceModel.getResults().get(i);
 				item.setMoney(storeTicketModel.getMoney());
 				item.setPresentprice(storeTicketModel.getPresentprice());
 				item.setTitle(storeTicketModel.getAtytheme());
@@ -456,7 +456,7 @@ public class UiPublishTicketActivity extends UiHeadBaseActivity implements OnCli
 				((RadioButton) rgPages.findViewById(position)).setChecked(true);
 				// Swiping overwrites the content, rule, theme and price fields from the new
 				// template, discarding anything typed for the previous one.
-				template = (StoreTicketTemplate) getTicketImgServiceModel.getResults().get(position);
+				template = getTicketImgServiceModel.getResults().get(position);
 				if (template != null) {
 					huodongneirong.setText(template.getIntroduce());
 					// The rule text is built as store name, template rule, phone and address, one
