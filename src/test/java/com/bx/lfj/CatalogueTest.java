@@ -331,10 +331,12 @@ public class CatalogueTest {
         waitForList(list(screen, R.id.listview), 4);
         screen.findViewById(R.id.tvFunction2).performClick();
         Dialog add = dialog();
-        add.findViewById(R.id.servicec).performClick();
-        pick(2);
         type(add, R.id.serviceItem, "挑染");
         type(add, R.id.womanmoney, "200");
+        add.findViewById(R.id.btnyes).performClick();
+        assertEquals("请先选择分类", toast());
+        add.findViewById(R.id.servicec).performClick();
+        pick(2);
         add.findViewById(R.id.btnyes).performClick();
         assertEquals("至少输入两种价格", toast());
         type(add, R.id.womanmoney2, "150");
@@ -351,18 +353,6 @@ public class CatalogueTest {
         add.findViewById(R.id.btnyes).performClick();
         waitForToast("添加失败");
         assertEquals(0, category(18, 3).getJSONArray("subservice").length());
-    }
-
-    @Test
-    public void addServiceAsksForACategoryFirst() throws Exception {
-        Activity screen = open(UiSotreServiceManagerActivity.class, 18);
-        waitForList(list(screen, R.id.listview), 4);
-        screen.findViewById(R.id.tvFunction2).performClick();
-        Dialog add = dialog();
-        type(add, R.id.serviceItem, "挑染");
-        type(add, R.id.womanmoney, "200");
-        add.findViewById(R.id.btnyes).performClick();
-        assertEquals("请先选择分类", toast());
     }
 
     static List<JSONObject> list(JSONArray array) {
