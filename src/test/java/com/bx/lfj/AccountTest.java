@@ -29,6 +29,7 @@ import com.bx.lfj.ui.user.UiLoginAndRegistActivity;
 import com.bx.lfj.ui.user.UiPassFindActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -71,6 +72,11 @@ public class AccountTest {
                     "province", "北京市", "city", "北京市", "district", "东城区", "address", "长安街1号"));
             backend.stores.add(obj("storeid", 10 + uid, "bossid", uid, "storename", uid + "号店", "bossstraffid", 70 + uid));
         }
+    }
+
+    @After
+    public void settleRequests() throws Exception {
+        StartTest.settle();
     }
 
     @AfterClass

@@ -26,6 +26,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -65,6 +66,11 @@ public class AppointmentTest {
         backend.bills.add(obj("orderid", 1, "storeid", 7, "viptel", "13900000001", "orderflag", 2, "day", "2026-11-20",
                 "serviccitem", "剪发", "totalprice", 50, "straffnickname", "王老板", "comment", 4, "services", new JSONArray(),
                 "vouchers", new JSONArray().put(obj("tickename", "精剪", "ticketnum", 10, "signnum", 1))));
+    }
+
+    @After
+    public void settleRequests() throws Exception {
+        StartTest.settle();
     }
 
     @AfterClass

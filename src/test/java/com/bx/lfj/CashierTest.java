@@ -36,6 +36,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -88,6 +89,11 @@ public class CashierTest {
         backend.vips.clear(); // this class's own customers, not the members' seed
         backend.vips.add(obj("vid", 1, "storeid", 7, "phone", "13900000001", "realname", "张三", "nickname", "三哥", "sex", 1, "headimg", "", "headimgabb", ""));
         backend.vips.add(obj("vid", 2, "storeid", 7, "phone", "13900000002", "realname", "李四", "nickname", "四妹", "sex", 2, "headimg", "", "headimgabb", ""));
+    }
+
+    @After
+    public void settleRequests() throws Exception {
+        StartTest.settle();
     }
 
     @AfterClass

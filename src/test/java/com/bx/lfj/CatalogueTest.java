@@ -29,6 +29,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -66,6 +67,11 @@ public class CatalogueTest {
         for (int store = 11; store <= 33; store++) {
             backend.stores.add(obj("storeid", store, "bossid", 1, "storename", "店" + store, "bossstraffid", 70));
         }
+    }
+
+    @After
+    public void settleRequests() throws Exception {
+        StartTest.settle();
     }
 
     @AfterClass

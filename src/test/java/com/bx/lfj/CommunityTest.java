@@ -34,12 +34,14 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -68,6 +70,11 @@ public class CommunityTest {
             backend.users.put(uid, obj("uid", uid, "phone", "1380000000" + uid, "password", "123456", "nickname", "老板" + uid, "headimg", "", "city", "杭州市"));
         }
         backend.stores.add(obj("storeid", 7, "bossid", 1, "storename", "一号店", "bossstraffid", 70));
+    }
+
+    @After
+    public void settleRequests() throws Exception {
+        StartTest.settle();
     }
 
     @AfterClass
@@ -453,7 +460,8 @@ public class CommunityTest {
         main.findViewById(R.id.rbZatan).performClick();
         Intent open = StartTest.nextStarted(main);
         assertEquals(UiChartActivity.class.getName(), open.getComponent().getClassName());
-        Activity room = Robolectric.buildActivity(UiChartActivity.class, open).setup().get();
+        ActivityController<UiChartActivity> chat = Robolectric.buildActivity(UiChartActivity.class, open).setup();
+        Activity room = chat.get();
         ListView messages = list(room.getWindow().getDecorView(), R.id.evalist);
         StartTest.waitUntil(() -> rows(messages) >= 2);
         int before = rows(messages);
@@ -479,6 +487,7 @@ public class CommunityTest {
         assertEquals(1, messages.getAdapter().getItemViewType(before + 1 + messages.getHeaderViewsCount()));
         JSONArray gossip = backend.seed.getJSONArray("gossip");
         assertTrue(gossip.getJSONObject(gossip.length() - 1).getString("msg").startsWith("http://service.example/img/"));
+        chat.pause().stop().destroy(); // leaving the room stops its polling
     }
 
     @Test

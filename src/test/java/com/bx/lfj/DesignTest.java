@@ -25,6 +25,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,6 +57,11 @@ public class DesignTest {
         backend = Backend.start();
         backend.users.put(1, obj("uid", 1, "phone", "13800000001", "password", "123456", "nickname", "王老板", "headimg", ""));
         backend.stores.add(obj("storeid", 7, "bossid", 1, "storename", "一号店", "bossstraffid", 70));
+    }
+
+    @After
+    public void settleRequests() throws Exception {
+        StartTest.settle();
     }
 
     @AfterClass

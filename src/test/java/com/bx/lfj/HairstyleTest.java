@@ -24,6 +24,7 @@ import com.bx.lfj.ui.view.UiWorksDetailActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -68,6 +69,11 @@ public class HairstyleTest {
     static JSONObject work(int id, int store, int sex, String length, String style, String look, String face, int loves) {
         return obj("worksid", id, "storeid", store, "staffid", store * 10, "title", "作品" + id, "positiveimg", IMG, "positiveimgabb", IMG,
                 "lovecount", loves, "views", 2, "sex", sex, "hairslength", length, "hairstyle", style, "style", look, "feature", face);
+    }
+
+    @After
+    public void settleRequests() throws Exception {
+        StartTest.settle();
     }
 
     @AfterClass

@@ -35,6 +35,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -95,6 +96,11 @@ public class MemberTest {
         return obj("orderid", id, "storeid", 7, "viptel", phone, "staffid", 70, "orderflag", flag, "oredertime", time,
                 "serviccitem", item, "totalprice", price, "services", new JSONArray().put(obj("servicename", item, "subtotal", price,
                         "cardid", cardId, "cardprice", price, "hairdresserid", stylist)));
+    }
+
+    @After
+    public void settleRequests() throws Exception {
+        StartTest.settle();
     }
 
     @AfterClass

@@ -26,6 +26,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -80,6 +81,11 @@ public class ReportTest {
         backend.cards.add(obj("cardid", 3, "storeid", 7, "cardtype", 1, "cardname", "积分卡A", "opentime", TODAY, "price", 100, "staffid", 71, "viptel", "13700000002"));
         backend.cards.add(obj("cardid", 4, "storeid", 7, "cardtype", 3, "cardname", "年卡A", "opentime", "2020-01-01", "price", 2000, "staffid", 72, "viptel", "13700000001"));
         backend.cards.add(obj("cardid", 5, "storeid", 8, "cardtype", 2, "cardname", "金卡", "opentime", TODAY, "price", 700, "staffid", 81, "viptel", "13700000001"));
+    }
+
+    @After
+    public void settleRequests() throws Exception {
+        StartTest.settle();
     }
 
     @AfterClass

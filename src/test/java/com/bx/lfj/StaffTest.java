@@ -31,6 +31,7 @@ import com.github.mikephil.charting.data.ChartData;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -99,6 +100,11 @@ public class StaffTest {
 
     static JSONObject bill(String day, String tel, JSONObject... lines) {
         return obj("storeid", 7, "orderflag", 2, "oredertime", day + " 10:00", "viptel", tel, "services", new JSONArray(java.util.Arrays.asList(lines)));
+    }
+
+    @After
+    public void settleRequests() throws Exception {
+        StartTest.settle();
     }
 
     @AfterClass

@@ -12,6 +12,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bx.frame.BxBitmap;
+import com.bx.frame.BxHttp;
 import com.bx.lfj.ui.LfjApplication;
 import com.bx.lfj.ui.UiMainActivity;
 import com.bx.lfj.ui.base.UiStartActivity;
@@ -27,6 +29,7 @@ import com.bx.lfj.ui.store.staff.UiTemporaryStaffActivity;
 import com.bx.lfj.ui.store.UiStoreSelectedActivity;
 import com.bx.lfj.ui.user.UiLoginAndRegistActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,8 +39,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -60,6 +65,11 @@ public class StartTest {
         backend.stores.add(obj("storeid", 7, "bossid", 1, "storename", "一号店", "bossstraffid", 70));
     }
 
+    @After
+    public void settleRequests() throws Exception {
+        settle();
+    }
+
     @AfterClass
     public static void stopBackend() {
         backend.stop();
@@ -72,6 +82,25 @@ public class StartTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(condition.getAsBoolean());
+    }
+
+    /**
+     * Lets the requests and picture loads still under way finish and hands their answers to their screens, so that
+     * no answer reaches the main looper while Robolectric tears this test down or sets the next one up.
+     */
+    static void settle() throws Exception {
+        for (int i = 0, quiet = 0; i < 300 && quiet < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = busy(BxHttp.class) || busy(BxBitmap.class) ? 0 : quiet + 1;
+            Thread.sleep(20);
+        }
+    }
+
+    private static boolean busy(Class<?> owner) throws Exception {
+        Field field = owner.getDeclaredField("executor");
+        field.setAccessible(true);
+        ThreadPoolExecutor executor = (ThreadPoolExecutor) field.get(null);
+        return executor.getActiveCount() > 0 || !executor.getQueue().isEmpty();
     }
 
     static Intent nextStarted(Activity activity) throws InterruptedException {

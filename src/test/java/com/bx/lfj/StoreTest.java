@@ -34,6 +34,7 @@ import com.bx.lfj.ui.store.UiStoreSelectedActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -74,6 +75,11 @@ public class StoreTest {
                 "idcard", "330102199001011234", "storeprovince", "浙江省", "storecity", "杭州市", "storedistrict", "滨江区",
                 "storestreet", "江南大道2号"));
         backend.stores.add(obj("storeid", 9, "bossid", 2, "storename", "别人的店", "bossstraffid", 90));
+    }
+
+    @After
+    public void settleRequests() throws Exception {
+        StartTest.settle();
     }
 
     @AfterClass
