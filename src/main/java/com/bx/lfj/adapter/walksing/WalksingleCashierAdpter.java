@@ -1565,6 +1565,10 @@ public class WalksingleCashierAdpter extends BaseAdapter implements View.OnClick
                             val2 = Double.parseDouble(s.toString());
                         }
                         gi.setUsescore((int) val2);
+                        // The item's share goes back to its card first, so it is not taken twice.
+                        if (gi.getCard() != null) {
+                            gi.getCard().setUsePrice(gi.getCard().getUsePrice() + gi.getCardPrice());
+                        }
                         gi.calculate();
                         // When the entered points exceed the total, the value kept after calculate
                         // is written back into tvjifen.
