@@ -156,7 +156,6 @@ public class UiBillActivity extends UiHeadBaseActivity implements PullToRefreshB
             // Results are appended, so every caller that wants a fresh list must clear items
             // first.
             items.addAll(service.getResults());
-            adpter.notifyDataSetChanged();
             // A page counts as full at exactly 10 rows; only then is page advanced, so a short
             // page leaves oldpage equal to page and stops further loading.
             oldpage = page;
@@ -164,6 +163,7 @@ public class UiBillActivity extends UiHeadBaseActivity implements PullToRefreshB
                 page++;
             }
         }
+        adpter.notifyDataSetChanged();
         plv.onRefreshComplete();
     }
 
@@ -181,7 +181,7 @@ public class UiBillActivity extends UiHeadBaseActivity implements PullToRefreshB
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 // Clearing service makes loadingView skip the append, so a failed request only
-                // stops the spinner.
+                // redraws the list and stops the spinner.
                 service = null;
                 Log.v("Baixun",strMsg);
                 handler.sendEmptyMessage(1000);
