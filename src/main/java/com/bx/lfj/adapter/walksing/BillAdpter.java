@@ -227,7 +227,6 @@ public class BillAdpter extends BaseAdapter {
 
 			@Override
 			public void onClick(View v) {
-				// rl1 matches no case, so clicks on the card in non-button modes do nothing.
 				switch (v.getId()) {
 				case R.id.btn1:
 					// The dialog is shown before its text and buttons are set, so they are filled
@@ -251,11 +250,14 @@ public class BillAdpter extends BaseAdapter {
 					});
 					break;
 				case R.id.btn2:
-				// Both buttons open the cashier screen with the same order id and phone extras.
+				// Both buttons open the cashier screen with the same order id and phone extras; the
+				// card opens it read-only.
 				case R.id.btn3:
+				case R.id.rl1:
 					Intent intent  = new Intent(adpter.context,UiWalksinglecashierActivity.class);
 					intent.putExtra("orderid", item.getOrderId());
 					intent.putExtra("phone", item.getViptel());
+					intent.putExtra("old", v.getId() == R.id.rl1);
 					adpter.context.startActivity(intent);
 					break;
 				}
