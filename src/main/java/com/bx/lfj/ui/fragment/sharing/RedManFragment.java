@@ -138,9 +138,6 @@ public class RedManFragment extends BaseFragment implements PullToRefreshBase.On
 
                 }
             });
-            // The keyword is cleared once the request is built, so later pages of a search are
-            // requested without it.
-            keyword = "";
         }
     }
 
