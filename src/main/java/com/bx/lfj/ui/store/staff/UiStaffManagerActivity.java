@@ -108,6 +108,12 @@ public class UiStaffManagerActivity extends UiHeadBaseActivity implements Adapte
 					}
 				}
 			}
+
+			@Override
+			public void onFinish() {
+				super.onFinish();
+				rllvdata.setRefreshing(false);
+			}
 		});
 	}
 	Handler handler=new Handler(){
