@@ -213,7 +213,7 @@ public class DesignAdapter extends BaseAdapter {
 				ReceiveDesingService rds=(ReceiveDesingService) Parser.getSingleton()
 						.getParserServiceEntity(ReceiveDesingService.class, result);
 				if("4600702".equals(rds.getStatus())){
-					rds.getMessage();
+					MyUtil.showMessage(rds.getMessage(), context);
 				}
 				super.onSuccess(result);
 			}

@@ -310,7 +310,7 @@ public class MyDesignAdapter extends BaseAdapter {
 					// is updated.
 					ReceiveDesingService rds = (ReceiveDesingService) Parser.getSingleton().getParserServiceEntity(ReceiveDesingService.class, t);
 					if("4600702".equals(rds.getStatus())){ // 错误
-						rds.getMessage();
+						MyUtil.showMessage(rds.getMessage(), context);
 					}else{
 						MyUser.setDesignNum(MyUser.getDesignNum() + 1);
 					}
