@@ -21,7 +21,7 @@ import me.nereo.multi_image_selector.MultiImageSelectorFragment;
 public class XinDeImageSelectActivity extends UiHeadBaseActivity implements MultiImageSelectorFragment.Callback {
     public static final String EXTRA_RESULT = "select_result";
     /**
-     * 完成时显示，由接收结果的页面关闭
+     * 完成时显示，由接收结果的页面或本页销毁时关闭
      */
     public static LoadingDialog loadingDialog;
     private ArrayList<String> resultList = new ArrayList<String>();
@@ -61,6 +61,15 @@ public class XinDeImageSelectActivity extends UiHeadBaseActivity implements Mult
                     .add(R.id.image_grid, Fragment.instantiate(this, MultiImageSelectorFragment.class.getName(), bundle))
                     .commit();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+        super.onDestroy();
     }
 
     @Override
