@@ -84,8 +84,8 @@ public class ChatFindGlvAdapter extends BaseAdapter {
         // item_image2. Recycled views keep their holder.
         if (convertView == null) {
             if (flag == 0) {
-                FontUtils.logingViewFont(convertView);
                 convertView = inflater.inflate(R.layout.item_image3, null);
+                FontUtils.logingViewFont(convertView);
             } else {
                 convertView = inflater.inflate(R.layout.item_image2, null);
             }
