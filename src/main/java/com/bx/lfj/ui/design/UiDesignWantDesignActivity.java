@@ -302,7 +302,7 @@ public class UiDesignWantDesignActivity extends UiBaseActivity implements Adapte
                     img.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     img.setPadding(0, 10, 0, 10);
                     if(num==0){
-                        // The first new image is inserted at index 0, and later ones at index 1.
+                        // The first new image takes the add cell's place at the end, and later ones follow it.
                         adapter.addOne(new MyDesign(0, 1,mSelectPath.get(i)),0);
                         num++;
                     }else {
