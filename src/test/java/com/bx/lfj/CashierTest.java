@@ -45,10 +45,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupWindow;
 
+import java.net.ServerSocket;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
@@ -339,7 +341,53 @@ public class CashierTest {
         assertEquals(48, services.optJSONObject(1).optDouble("cardprice"), 0.001);
     }
 
+    @Test
+    public void pointsTypedOnAServicePaidByCardAreTakenFromTheCardOnce() throws Exception {
+        Activity cashier = Robolectric.buildActivity(UiWalksinglecashierActivity.class).setup().get();
+        ((TextView) cashier.findViewById(R.id.phone)).setText("13900000002");
+        StartTest.waitUntil(() -> "李四".equals(text(cashier, R.id.tvname)));
+        ListView lines = cashier.findViewById(R.id.lvzd);
+        cashier.findViewById(R.id.tvaddview1).performClick();
+        lines.getAdapter().getView(0, null, lines).findViewById(R.id.tvservice).performClick();
+        pick(R.id.lvProvince, 0);
+        pick(R.id.lvCity, 0);
+        clickInDialog(R.id.tvok);
+        lines.getAdapter().getView(0, null, lines).findViewById(R.id.tvzhifufangshi).performClick();
+        pick(R.id.lvProvince, 0);
+        pick(R.id.lvCity, 0);
+        clickInDialog(R.id.tvok);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = lines.getChildAt(0);
+        ((TextView) row.findViewById(R.id.tvjifen)).setText("1");
+        ((TextView) row.findViewById(R.id.tvjifen)).setText("10");
+        // 精剪 48 at 8 折 less 10 points is 38, which the card's 100 covers
+        assertEquals("38.0", text(row, R.id.tvxiaoji1));
+        assertEquals("0.0", text(row, R.id.etvxianjin1));
+    }
+
     // ---- the bill list, a pending bill reopened and settled
+
+    @Test
+    public void billListEmptiedForAReloadThatFailsIsRedrawn() throws Exception {
+        backend.bills.add(obj("orderid", 6, "storeid", 7, "orderflag", 1, "oredertime", TODAY + " 11:00", "viptel", "", "vipname", "",
+                "serviccitem", "洗剪吹", "servicenum", 1, "goodsnum", 0, "ticketnum", 0, "totalprice", 40, "originalprice", 40,
+                "services", new JSONArray(), "goods", new JSONArray(), "vouchers", new JSONArray()));
+        ActivityController<UiBillActivity> bills = Robolectric.buildActivity(UiBillActivity.class).setup();
+        ListView list = ((PullToRefreshListView) bills.get().findViewById(R.id.plv)).getRefreshableView();
+        StartTest.waitUntil(() -> list.getCount() == 3);
+        String port = System.getProperty("http.proxyPort");
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        try {
+            bills.pause().resume();
+            StartTest.settle();
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
+        // only the list's header and footer are left
+        assertEquals(2, list.getCount());
+    }
 
     @Test
     public void pendingBillIsReopenedAndSettledByCard() throws Exception {
@@ -363,6 +411,12 @@ public class CashierTest {
         bills.findViewById(R.id.rbls).performClick();
         StartTest.waitUntil(() -> rows(list).getCount() == 1
                 && "洗剪吹".equals(text(rows(list).getView(0, null, list), R.id.tvservice)));
+        // a settled bill's card opens it to be read only
+        rows(list).getView(0, null, list).findViewById(R.id.rl1).performClick();
+        Intent settled = StartTest.nextStarted(bills);
+        assertEquals(9, settled.getIntExtra("orderid", -1));
+        Activity readOnly = Robolectric.buildActivity(UiWalksinglecashierActivity.class, settled).setup().get();
+        assertEquals(View.GONE, readOnly.findViewById(R.id.tvJieZhang).getVisibility());
         bills.findViewById(R.id.rbDaijie).performClick();
         StartTest.waitUntil(() -> rows(list).getCount() == 1
                 && "张三".equals(text(rows(list).getView(0, null, list), R.id.tvguke)));

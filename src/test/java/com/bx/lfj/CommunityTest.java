@@ -237,6 +237,21 @@ public class CommunityTest {
         search.setText("小马");
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         StartTest.waitUntil(() -> rows(people) == 1 && "小马哥".equals(text(row(people, 0), R.id.name)));
+        // a search longer than a page keeps its keyword for the next page
+        JSONArray seeded = backend.seed.optJSONArray("people");
+        int count = seeded.length();
+        try {
+            for (int i = 0; i < 10; i++) seeded.put(obj("eid", 300 + i, "nickname", "小马" + i));
+            search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            StartTest.waitUntil(() -> rows(people) == 10);
+            child(main, RedManFragment.class).onLastItemVisible();
+            StartTest.waitUntil(() -> backend.lastRequest("1600504").optInt("pages") == 2);
+            StartTest.settle();
+            assertEquals("小马", backend.lastRequest("1600504").optString("keyword"));
+            assertEquals(11, rows(people));
+        } finally {
+            while (seeded.length() > count) seeded.remove(count);
+        }
     }
 
     @Test

@@ -144,10 +144,8 @@ public class DesignTest {
         View full = designTab();
         View fullRow = grid(full).getAdapter().getView(at, null, grid(full));
         assertEquals("设计已满", text(fullRow, R.id.design1));
-        int requests = backend.requests.size();
         fullRow.findViewById(R.id.design1).performClick();
-        StartTest.waitUntil(() -> backend.requests.size() > requests);
-        shadowOf(Looper.getMainLooper()).idle();
+        StartTest.waitUntil(() -> "设计已满".equals(StartTest.toast()));
         assertEquals(1, d.getJSONArray("takers").length());
         assertEquals(before + 1, MyUser.getDesignNum());
     }

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -99,6 +100,18 @@ public class HairstyleTest {
             s.append(((TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.demand_text_loved1)).getText()).append(' ');
         }
         return s.toString().trim();
+    }
+
+    @Test
+    public void pickerTakesItsDialogAlongWhenItCloses() throws Exception {
+        ActivityController<XinDeImageSelectActivity> picker = Robolectric.buildActivity(XinDeImageSelectActivity.class,
+                new Intent().putExtra("key", 1)).setup();
+        picker.get().onImageSelected(new File("stubs/backend/img/banner3.png").getAbsolutePath(), 0);
+        picker.get().findViewById(R.id.tvFunction2).performClick();
+        Dialog processing = ShadowDialog.getLatestDialog();
+        assertTrue(picker.get().isFinishing() && processing.isShowing());
+        picker.pause().stop().destroy();
+        assertFalse(processing.isShowing());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -153,6 +154,7 @@ public class StaffTest {
         Activity list = Robolectric.buildActivity(UiStaffManagerActivity.class).setup().get();
         ListView listView = list.findViewById(R.id.listView);
         waitUntil(() -> listView.getAdapter().getCount() == 5);
+        assertFalse(((SwipeRefreshLayout) list.findViewById(R.id.rllvdata)).isRefreshing());
         assertEquals("王老板", ((com.bx.lfj.entity.straff.StraffModel) listView.getAdapter().getItem(0)).getRealname());
         View row = listView.getAdapter().getView(1, null, listView);
         assertEquals("李强", ((TextView) row.findViewById(R.id.realName)).getText().toString());
